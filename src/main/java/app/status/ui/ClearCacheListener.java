@@ -1,0 +1,21 @@
+package app.status.ui;
+
+import android.support.v7.preference.Preference;
+
+/**
+ * Passes the fragment's context to SettingsFragment.clearCache. It returns false on every call.
+ */
+public class ClearCacheListener  implements Preference.d_2 {
+    public final SettingsFragment fragment;
+
+    public ClearCacheListener(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean a(Preference preference) {
+
+        SettingsFragment.clearCache(fragment.e());
+        return false;
+    }
+}

@@ -1,0 +1,58 @@
+package app.status.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.support.v7.preference.Preference;
+import android.util.Log;
+import android.widget.Toast;
+
+import java.io.File;
+
+public class SettingsFragment extends a.b.i.f.g {
+    public static boolean notificationEnabled;
+    public static Preference settingsPreference;
+    public SharedPreferences prefs;
+    /**
+     * Deletes children first, because File.delete fails on a non-empty directory. It stops at the
+     * first failure. Null input, or a path that is neither a file nor a directory, returns false.
+     */
+    public static boolean deleteRecursive(File fileOrDirectory) {
+        if (fileOrDirectory != null && fileOrDirectory.isDirectory()) {
+            for (String child : fileOrDirectory.list()) {
+                if (!deleteRecursive(new File(fileOrDirectory, child)))
+                    return false;
+
+            }
+            // The directory itself is deleted last, after all its children.
+            return fileOrDirectory.delete();
+        } else if (fileOrDirectory != null && fileOrDirectory.isFile())
+            return fileOrDirectory.delete();
+
+
+        return false;
+    }
+    public static void clearCache(Context context) {
+
+        try {
+            File dir = context.getCacheDir();
+
+            // The cache directory itself is deleted too, so true means every entry and the
+            // directory were removed. Exceptions are swallowed and no toast is shown for them.
+            boolean deleted = deleteRecursive(dir);
+
+            Toast.makeText(context, deleted ? "Cache Cleared Success" : "Error!", Toast.LENGTH_SHORT).show();
+        } catch (Exception ignored) {
+
+        }
+    }
+
+    @Override
+    public void u() {
+        super.u();
+        Log.e("dbgsh", "onDestroy: ");
+        // Writes -1 to "flag", the counterpart of the 1 written by NotificationSwitchListener.
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt("flag", -1);
+        editor.apply();
+    }
+}

@@ -1,0 +1,544 @@
+package dorvario.businessstatusdownloader.whatsdirectchat.activity;
+
+import a.b.h.a.s;
+import a.b.i.a.n;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.support.design.widget.NavigationView;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.preference.SwitchPreferenceCompat;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import c.d.b.a.g.a.b0;
+import c.d.c.i.d_2;
+import c.d.c.i.f_2;
+import c.d.c.i.j;
+import c.d.c.i.m;
+import c.d.c.i.q.o0;
+import c.d.c.i.q.r0;
+import c.d.c.i.q.v0.k;
+
+import app.gallery.MediaSaver;
+import app.status.model.TextHolder;
+import app.status.ui.HomeFragment;
+import app.status.ui.SettingsFragment;
+import app.status.ui.StatusImageFragment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import dorvario.businessstatusdownloader.whatsdirectchat.MyService;
+import dorvario.businessstatusdownloader.whatsdirectchat.R;
+
+/**
+ * Hosts the fragment shown in main_container, the navigation drawer and the options menu. The
+ * download, delete and share actions work on HomeFragment.selectedItems. The static fields are
+ * shared state read by the fragments.
+ */
+public class OveeMainActivity extends n
+        implements NavigationView.b_2 {
+
+    /**
+     * Back handling: 1 asks before exiting, while 2, 3 and 4 go back to StatusImageFragment or
+     * HomeFragment depending on navState. Any other value does nothing.
+     */
+    public static int currentScreen;
+    /**
+     * The three action items are assigned in onCreateOptionsMenu. Code that toggles their
+     * visibility assumes the menu has already been inflated.
+     */
+    public static MenuItem downloadItem;
+    public static MenuItem deleteItem;
+    public static MenuItem shareItem;
+    public static ProgressDialog progressDialog;
+    /**
+     * -1 is the reset state. 1 makes back return to StatusImageFragment and clear the selection.
+     */
+    public static int navState;
+    /**
+     * Holds the index of the item being saved during a download. It stays at the last index
+     * afterwards.
+     */
+    public static int currentDownloadIndex = -1;
+    public static int mainContainerId;
+    public String androidId;
+    public f_2 database = f_2.b();
+    public d_2 rootRef = database.a("whatsapp-status-download-2f8f4");
+    public MediaSaver statusDownloader;
+    public TextHolder statusLoader;
+    public SharedPreferences preferences;
+    public static c.d.b.a.a.f_2 interstitialAd;
+
+    /**
+     * Returns to StatusImageFragment with nothing selected. selectedItems is replaced rather than
+     * cleared, so anyone still holding the old list keeps its contents.
+     */
+    public void clearSelection() {
+        navState = -1;
+        HomeFragment.selectedItems = new ArrayList<>();
+        downloadItem.setVisible(false);
+        deleteItem.setVisible(false);
+        shareItem.setVisible(false);
+        // Undoes a temporary source switch, such as the value 4 set by delete.
+        HomeFragment.currentSource = HomeFragment.savedMode;
+        clearFragments();
+        s fragmentTransaction = e().a();
+        fragmentTransaction.a(R.id.main_container, new StatusImageFragment());
+        fragmentTransaction.a();
+        // The selected flag is reset on all eight lists, so no item shows as selected when a list
+        // is shown again.
+        for (int i = 0; i < HomeFragment.whatsAppImages.size(); i++)
+            HomeFragment.whatsAppImages.get(i).selected = 0;
+        for (int i = 0; i < HomeFragment.businessImages.size(); i++)
+            HomeFragment.businessImages.get(i).selected = 0;
+        for (int i = 0; i < HomeFragment.gbImages.size(); i++)
+            HomeFragment.gbImages.get(i).selected = 0;
+        for (int i = 0; i < HomeFragment.downloadedImages.size(); i++)
+            HomeFragment.downloadedImages.get(i).selected = 0;
+        for (int i = 0; i < HomeFragment.whatsAppVideos.size(); i++)
+            HomeFragment.whatsAppVideos.get(i).selected = 0;
+        for (int i = 0; i < HomeFragment.businessVideos.size(); i++)
+            HomeFragment.businessVideos.get(i).selected = 0;
+        for (int i = 0; i < HomeFragment.gbVideos.size(); i++)
+            HomeFragment.gbVideos.get(i).selected = 0;
+        for (int i = 0; i < HomeFragment.downloadedVideos.size(); i++)
+            HomeFragment.downloadedVideos.get(i).selected = 0;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        a(toolbar);
+
+        statusDownloader = new MediaSaver(this);
+        navState = -1;
+
+        final Intent mIntentService = new Intent(this, MyService.class);
+        preferences = getSharedPreferences("MyPref", MODE_PRIVATE);
+        Log.e("zedsh", "onCreate:b " + preferences.getBoolean("firstTime", false));
+        Log.e("zedsh", "onCreate:i " + preferences.getInt("flag", -1));
+
+        // "firstTime" is only set in onDestroy, so this start runs on launches before the activity
+        // has ever been destroyed.
+        if (!preferences.getBoolean("firstTime", false))
+            startService(mIntentService);
+
+        // Flag 1 is handled once: the service follows the settings switch, then the flag goes back
+        // to -1. SettingsFragment.settingsPreference must already hold a SwitchPreferenceCompat.
+        if (preferences.getInt("flag", -1) == 1) {
+
+            SwitchPreferenceCompat prefrence =
+                    (SwitchPreferenceCompat) SettingsFragment.settingsPreference;
+            final boolean sw = prefrence.U();
+            prefrence.g(sw);
+            if (sw) {
+                startService(mIntentService);
+            } else {
+                stopService(mIntentService);
+            }
+
+            SharedPreferences.Editor editor = preferences.edit();
+            // Stored as true whatever state the switch is in.
+            editor.putBoolean("switch", true);
+            editor.putInt("flag", -1);
+            editor.apply();
+
+        }
+
+        b0 bannerAdView = b0.a();
+        bannerAdView.a(this, "ca-app-pub-0000000000000000~0000000000");
+
+        androidId = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+        Calendar calendar = Calendar.getInstance();
+
+        // reference to this device's node below the root path
+        j statusQuery = database.a("whatsapp-status-download-2f8f4");
+        String childPath = androidId;
+        // ANDROID_ID can come back null. This fails before the path is built.
+        if (childPath == null) {
+            throw new NullPointerException("Can't pass null for argument 'pathString' in child()");
+        }
+        if (statusQuery.b.isEmpty()) {
+            c.d.c.i.q.u0.n.b(childPath);
+        } else {
+            c.d.c.i.q.u0.n.a(childPath);
+        }
+        // The device node path is the root path with androidId appended.
+        c.d.c.i.q.j fullPath = statusQuery.b.b(new c.d.c.i.q.j(childPath));
+        rootRef = new d_2(statusQuery.a, fullPath);
+
+        // register an empty listener on the device node
+        j deviceQuery = rootRef;
+        // The callback body is empty, so every snapshot it receives is discarded.
+        m deviceListener = new m() {
+            @Override
+            public void a(c.d.c.i.b_2 dataSnapshot) {
+
+            }
+        };
+        o0 registration = new o0(deviceQuery.a, deviceListener, new k(deviceQuery.b, deviceQuery.c_4));
+        r0.b.a(registration);
+        deviceQuery.a.b(new c.d.c.i.i(deviceQuery, registration));
+        // Static copy so fragments can target the same container.
+        mainContainerId = R.id.main_container;
+
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        a.b.i.a.c_2 toggle = new a.b.i.a.c_2(
+                this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.a(toggle);
+
+        // sync the drawer indicator with the current drawer state
+        toggle.a(toggle.b.e(Gravity.START) ? 1.0F : 0.0F);
+        if (toggle.e) {
+            a.b.i.e.a.d_2 slider = toggle.c;
+            int contentDescription = toggle.b.e(Gravity.START) ? toggle.g : toggle.f;
+            if (!toggle.i && !toggle.a_5.a()) {
+                Log.w("ActionBarDrawerToggle",
+                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                // Set so the warning is logged only once.
+                toggle.i = true;
+            }
+            toggle.a_5.a(slider, contentDescription);
+        }
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+
+        s fragmentTransaction = e().a();
+        fragmentTransaction.a(mainContainerId, new HomeFragment());
+        fragmentTransaction.a();
+        // Same name as the app's default preferences file: the package name plus "_preferences".
+        String prefFilename = getPackageName() + "_preferences";
+        SharedPreferences defaultValueSp = getSharedPreferences(
+                "_has_set_default_values", MODE_PRIVATE);
+
+        // apply the preference defaults only once
+        if (!defaultValueSp.getBoolean(
+                "_has_set_default_values", false)) {
+            // Writes the defaults from R.xml.preferences into prefFilename. The marker in the
+            // separate "_has_set_default_values" file is then set, so later launches skip this
+            // block.
+            a.b.i.f.j fullPm = new a.b.i.f.j(this);
+            fullPm.f = prefFilename;
+            fullPm.c = null;
+            fullPm.g = MODE_PRIVATE;
+            fullPm.c = null;
+
+            fullPm.a(this, R.xml.preferences,
+                    null);
+            defaultValueSp.edit()
+                    .putBoolean("_has_set_default_values", true)
+                    .apply();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        int id = item.getItemId();
+        // A new dialog is built on every menu click, including back. Only the delete branch
+        // dismisses it.
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setTitle("download");
+        progressDialog.setMessage("status download...");
+        progressDialog.setCancelable(false);
+        if (id == R.id.action_back) {
+
+            // Same as onBackPressed, except screen 1 finishes at once without asking.
+            if (currentScreen == 1) {
+                finish();
+            } else if (currentScreen == 2 || currentScreen == 3 || currentScreen == 4) {
+                if (navState == 1) {
+                    clearFragments();
+                    s fragmentTransaction = e().a();
+                    fragmentTransaction.a(R.id.main_container, new StatusImageFragment());
+                    fragmentTransaction.a();
+                    clearSelection();
+                } else {
+                    s fragmentTransaction = e().a();
+                    fragmentTransaction.a(R.id.main_container, new HomeFragment());
+                    fragmentTransaction.a();
+                }
+            }
+
+            return true;
+        } else if (id == R.id.action_download) {
+
+            progressDialog.show();
+            // Each item is passed to both saveAndScan and saveToDownloads. An IOException from the
+            // first is only logged, and the loop carries on.
+            for (int i = 0; i < HomeFragment.selectedItems.size(); i++) {
+                currentDownloadIndex = i;
+                try {
+                    statusDownloader.saveAndScan(HomeFragment.selectedItems.get(i).file);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                OveeDetailActivity.saveToDownloads(HomeFragment.selectedItems.get(i).file, this);
+            }
+            clearSelection();
+        }
+
+        // Not an else branch: after download, the remaining id checks run and fail, and the call
+        // falls through to super.
+        if (id == R.id.action_delete) {
+            progressDialog.show();
+            for (int i = 0; i < HomeFragment.selectedItems.size(); i++) {
+
+                if (HomeFragment.selectedItems.get(i).file != null) {
+                    // If the file still exists after delete reports success, the canonical path is
+                    // tried, then deleteFile by bare name.
+                    if (HomeFragment.selectedItems.get(i).file.delete()) {
+                        if (HomeFragment.selectedItems.get(i).file.exists()) {
+                            try {
+                                HomeFragment.selectedItems.get(i).file.getCanonicalFile().delete();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                            if (HomeFragment.selectedItems.get(i).file.exists()) {
+                                getApplicationContext().deleteFile(HomeFragment.selectedItems.get(i).file.getName());
+                            }
+                        }
+                    } else {
+                        Log.e("zeddel", "fail del");
+                        Toast.makeText(this, "Deleted Failed", Toast.LENGTH_SHORT).show();
+                    }
+                } else {
+                    Log.e("zeddel", "onClick: file null");
+                }
+                // Runs on the last index even if earlier items failed. With an empty selection the
+                // dialog stays shown.
+                if (i == HomeFragment.selectedItems.size() - 1) {
+                    progressDialog.dismiss();
+                    Toast.makeText(this, "Deleted Successfully", Toast.LENGTH_SHORT).show();
+                }
+            }
+
+
+            // The list is reloaded while currentSource is 4. clearSelection then restores
+            // savedMode, so this order matters.
+            HomeFragment.currentSource = 4;
+            HomeFragment.loadDownloadedFiles();
+            clearSelection();
+        }
+        if (id == R.id.action_share) {
+
+            // The first item decides the type for the whole share, so the selection must not be
+            // empty. A mix of videos and images is sent under one type.
+            boolean isMp4 = HomeFragment.selectedItems.get(0).file.getName().endsWith(".mp4");
+            if (isMp4) {
+
+                ArrayList<Uri> imageList = new ArrayList<>();
+                for (int i = 0; i < HomeFragment.selectedItems.size(); i++) {
+                    // The URI is the bare file path, with no scheme.
+                    imageList.add(Uri.parse(HomeFragment.selectedItems.get(i).file.getAbsolutePath()));
+                }
+
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageList);
+
+                shareIntent.setType("video/mp4");
+                startActivity(Intent.createChooser(shareIntent, "share to"));
+            } else {
+                ArrayList<Uri> sharedImageList = new ArrayList<>();
+                for (int i = 0; i < HomeFragment.selectedItems.size(); i++) {
+
+                    Bitmap bitmap = BitmapFactory.decodeFile(HomeFragment.selectedItems.get(i).file.getAbsolutePath());
+                    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                    // Each image is decoded and inserted into MediaStore under the title "Title".
+                    // The returned content URI is what gets shared.
+                    String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "Title", null);
+
+                    sharedImageList.add(Uri.parse(path));
+                }
+
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, sharedImageList);
+                shareIntent.setType("image/jpeg");
+                startActivity(Intent.createChooser(shareIntent, "share to"));
+                // Only image sharing clears the selection. After a video share it stays selected.
+                clearSelection();
+            }
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public boolean a(MenuItem item) {
+
+        DrawerLayout drawer;
+        int id = item.getItemId();
+        drawer = findViewById(R.id.drawer_layout);
+
+        if (id == R.id.nav_home) {
+            navState = -1;
+            s fragmentTransaction = e().a();
+            fragmentTransaction.a(R.id.main_container, new HomeFragment());
+            fragmentTransaction.a();
+            downloadItem.setVisible(false);
+            deleteItem.setVisible(false);
+            shareItem.setVisible(false);
+            HomeFragment.selectedItems = new ArrayList<>();
+        } else if (id == R.id.nav_settings) {
+            navState = -1;
+            downloadItem.setVisible(false);
+            deleteItem.setVisible(false);
+            shareItem.setVisible(false);
+            HomeFragment.selectedItems = new ArrayList<>();
+
+            Intent setESet = new Intent(OveeMainActivity.this, SettingsActivity.class);
+            startActivity(setESet);
+
+        } else if (id == R.id.nav_rate) {
+            navState = -1;
+            downloadItem.setVisible(false);
+            deleteItem.setVisible(false);
+            shareItem.setVisible(false);
+            HomeFragment.selectedItems = new ArrayList<>();
+            Uri uri = Uri.parse("market://details?id=" + getPackageName());
+            Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+
+            // The store opens as its own document task and is kept out of history.
+            goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                    Intent.FLAG_ACTIVITY_MULTIPLE_TASK |
+                    Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+            try {
+                startActivity(goToMarket);
+            } catch (ActivityNotFoundException e) {
+                // Fallback when nothing handles market: URIs.
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+            }
+        } else if (id == R.id.nav_share) {
+            navState = -1;
+            downloadItem.setVisible(false);
+            deleteItem.setVisible(false);
+            shareItem.setVisible(false);
+            HomeFragment.selectedItems = new ArrayList<>();
+            Intent sendIntent = new Intent();
+            sendIntent.setAction(Intent.ACTION_SEND);
+            sendIntent.putExtra(Intent.EXTRA_TEXT, "Hey check out my app at: http://play.google.com/store/apps/details?id=" + getPackageName());
+            sendIntent.setType("text/plain");
+            startActivity(sendIntent);
+
+        } else if (id == R.id.nav_help) {
+            navState = -1;
+            downloadItem.setVisible(false);
+            deleteItem.setVisible(false);
+            shareItem.setVisible(false);
+            HomeFragment.selectedItems = new ArrayList<>();
+            startActivity(new Intent(this, OveeHelpActivity.class));
+        }
+
+        drawer.a(Gravity.START);
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        DrawerLayout drawer;
+        drawer = findViewById(R.id.drawer_layout);
+        // An open drawer takes the back press first.
+        if (drawer.e(Gravity.START)) {
+            drawer.a(Gravity.START);
+        } else {
+            if (currentScreen == 1) {
+
+                AlertDialog alertDialog =
+                        new AlertDialog.Builder(OveeMainActivity.this)
+                                .setMessage("Sure to exit App?")
+                                .setCancelable(false)
+                                .setPositiveButton("Exit", new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        dialog.dismiss();
+                                        // Ends every activity in the task, not just this one.
+                                        finishAffinity();
+                                    }
+                                })
+                                .setNegativeButton("Stay", new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        dialog.dismiss();
+                                    }
+                                })
+                                .create();
+
+                alertDialog.show();
+            } else if (currentScreen == 2 || currentScreen == 3 || currentScreen == 4) {
+                if (navState == 1) {
+                    clearFragments();
+                    s fragmentTransaction = e().a();
+                    fragmentTransaction.a(R.id.main_container, new StatusImageFragment());
+                    fragmentTransaction.a();
+                    clearSelection();
+                } else {
+                    s fragmentTransaction = e().a();
+                    fragmentTransaction.a(R.id.main_container, new HomeFragment());
+                    fragmentTransaction.a();
+                }
+            }
+        }
+    }
+
+    public void clearFragments() {
+
+        // Each non-null entry gets its own transaction, committed before the next one.
+        for (a.b.h.a.f_2 fragment : e().b()) {
+            if (fragment != null) {
+                s fragmentTransaction = e().a();
+                fragmentTransaction.c(fragment);
+                fragmentTransaction.a();
+            }
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        // Stored statically so selection code elsewhere can show or hide them.
+        downloadItem = menu.findItem(R.id.action_download);
+        deleteItem = menu.findItem(R.id.action_delete);
+        shareItem = menu.findItem(R.id.action_share);
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        SharedPreferences.Editor editor = preferences.edit();
+        // From now on, onCreate no longer starts the service unconditionally.
+        editor.putBoolean("firstTime", true);
+        editor.apply();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+}
