@@ -12,7 +12,7 @@ import android.preference.PreferenceManager;
 import java.io.File;
 import java.io.IOException;
 
-import common.data.file.io.FileUtils;
+import org.apache.commons.io.FileUtils;
 
 import base.util.text.strings.LogTextBuilder;
 

@@ -7,7 +7,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintWriter;
 
-import common.data.file.io.output.BufferWriter;
+import org.apache.commons.io.output.StringBuilderWriter;
 
 public class IoUtils {
 
@@ -20,7 +20,7 @@ public class IoUtils {
     static {
         // Printing an empty line through PrintWriter captures exactly what println emits, fixed
         // once at class load.
-        BufferWriter buf = new BufferWriter(4);
+        StringBuilderWriter buf = new StringBuilderWriter(4);
         PrintWriter out = new PrintWriter(buf);
         out.println();
         LINE_SEPARATOR = buf.toString();

@@ -1,17 +1,33 @@
 package app.status.ui;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.support.v7.preference.Preference;
 import android.util.Log;
 import android.widget.Toast;
 
 import java.io.File;
 
+import dorvario.businessstatusdownloader.whatsdirectchat.MyService;
+import dorvario.businessstatusdownloader.whatsdirectchat.R;
+
 public class SettingsFragment extends a.b.i.f.g {
     public static boolean notificationEnabled;
     public static Preference settingsPreference;
     public SharedPreferences prefs;
+
+    @Override
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        addPreferencesFromResource(R.xml.preferences);
+        prefs = e().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+        settingsPreference = a0.a("notification_switch");
+        settingsPreference.setOnPreferenceClickListener(
+                new NotificationSwitchListener(this, new Intent(e(), MyService.class)));
+        a0.a("clear_cache").setOnPreferenceClickListener(new ClearCacheListener(this));
+        a0.a("privacy_policy").setOnPreferenceClickListener(new PrivacyPolicyListener(this));
+    }
     /**
      * Deletes children first, because File.delete fails on a non-empty directory. It stops at the
      * first failure. Null input, or a path that is neither a file nor a directory, returns false.

@@ -201,10 +201,10 @@ public class OveeDetailActivity extends n {
         else if(intent.getIntExtra("flag",-1)==2){
             imageView.setVisibility(View.VISIBLE);
             videoView.setVisibility(View.GONE);
-            // Only the image branch handles source 0. statusFiles holds File objects directly, not
+            // Only the image branch handles source 0. allStatusFiles holds File objects directly, not
             // wrappers with a file field.
             if (HomeFragment.currentSource == 0 ) {
-                file=HomeFragment.statusFiles.get(intent.getIntExtra("image",-1));
+                file=HomeFragment.allStatusFiles.get(intent.getIntExtra("image",-1));
                 deleteButton.setVisibility(View.GONE);
             }
             if (HomeFragment.currentSource == 1) {

@@ -1,0 +1,24 @@
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Stand-in for Facebook Audience Network's banner AdView; no ad service is reached: loading marks
+ * it loaded and it shows nothing.
+ */
+public class AdView extends View {
+    public final String placementId;
+    public final AdSize adSize;
+    public boolean loaded;
+
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+        this.placementId = placementId;
+        this.adSize = adSize;
+    }
+
+    public void loadAd() {
+        loaded = true;
+    }
+}
