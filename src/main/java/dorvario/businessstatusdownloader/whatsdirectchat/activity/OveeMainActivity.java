@@ -355,7 +355,7 @@ public class OveeMainActivity extends n
                 }
 
                 Intent shareIntent = new Intent();
-                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
                 shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageList);
 
                 shareIntent.setType("video/mp4");
@@ -375,7 +375,7 @@ public class OveeMainActivity extends n
                 }
 
                 Intent shareIntent = new Intent();
-                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
                 shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, sharedImageList);
                 shareIntent.setType("image/jpeg");
                 startActivity(Intent.createChooser(shareIntent, "share to"));
