@@ -34,6 +34,7 @@ import c.d.c.i.q.o0;
 import c.d.c.i.q.r0;
 import c.d.c.i.q.v0.k;
 
+import app.ads.AdsManager;
 import app.gallery.MediaSaver;
 import app.status.model.TextHolder;
 import app.status.ui.HomeFragment;
@@ -168,6 +169,9 @@ public class OveeMainActivity extends n
 
         b0 bannerAdView = b0.a();
         bannerAdView.a(this, "ca-app-pub-0000000000000000~0000000000");
+        AdsManager.instance.context = getApplicationContext();
+        AdsManager.instance.loadFacebookInterstitial();
+        AdsManager.instance.loadAdmobInterstitial();
 
         androidId = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         Calendar calendar = Calendar.getInstance();

@@ -1,0 +1,74 @@
+package dorvario.businessstatusdownloader.whatsdirectchat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.provider.Settings;
+import android.view.ViewGroup;
+
+import com.facebook.ads.AdView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import app.ads.AdsManager;
+import c.d.c.i.f_2;
+import c.d.c.i.q.o0;
+import c.d.c.i.q.r0;
+import dorvario.businessstatusdownloader.whatsdirectchat.activity.OveeMainActivity;
+
+public class AdsAndDatabaseTest extends AppTestBase {
+
+    private void tapMediaButtons(int... buttons) {
+        for (int button : buttons) {
+            click(button);
+            activity.onBackPressed();
+            idle();
+        }
+    }
+
+    @Test
+    public void thirdMediaTapShowsTheFacebookInterstitial() {
+        start();
+        tapMediaButtons(R.id.whatsAppStatus, R.id.download_btn);
+        assertTrue(AdsManager.facebookInterstitial.isAdLoaded());
+        tapMediaButtons(R.id.gbStatus);
+        assertFalse(AdsManager.facebookInterstitial.isAdLoaded());
+        assertNotNull(AdsManager.facebookInterstitial.listener);
+        assertTrue(AdsManager.admobInterstitial.a_5.b());
+    }
+
+    @Test
+    public void admobInterstitialShowsWhenFacebookHasNone() {
+        start();
+        AdsManager.facebookInterstitial.loaded = false;
+        tapMediaButtons(R.id.businessStatus, R.id.businessStatus, R.id.businessStatus);
+        assertFalse(AdsManager.admobInterstitial.a_5.b());
+        assertNotNull(AdsManager.admobInterstitial.listener);
+    }
+
+    @Test
+    public void statusScreenLoadsItsBanner() {
+        start();
+        click(R.id.whatsAppStatus);
+        ViewGroup banner = activity.findViewById(R.id.banner_container);
+        assertTrue(((AdView) banner.getChildAt(0)).loaded);
+    }
+
+    @Test
+    public void startListensOnTheDeviceNode() {
+        start();
+        String path = "whatsapp-status-download-2f8f4/4f2a9c1e7b3d5a60";
+        o0 registration = r0.b.recorded.get(r0.b.recorded.size() - 1);
+        assertEquals(path, registration.spec.path.toString());
+        assertTrue(f_2.b().repo.registrations.contains(registration));
+    }
+
+    @Test(expected = IllegalArgumentException.class)
+    public void deviceIdThatIsNoValidKeyIsRefused() {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "4f2a.9c1e");
+        Robolectric.buildActivity(OveeMainActivity.class).setup();
+    }
+}
