@@ -140,7 +140,9 @@ public abstract class AppTestBase {
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             if (path.endsWith(".jpg") || path.endsWith(".gif")) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+                picture.eraseColor(0xFF3F51B5);
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
             } else {
                 out.write(path.getBytes());
             }
