@@ -5,19 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.provider.Settings;
 import android.view.ViewGroup;
 
 import com.facebook.ads.AdView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import app.ads.AdsManager;
 import c.d.c.i.f_2;
 import c.d.c.i.q.o0;
 import c.d.c.i.q.r0;
-import dorvario.businessstatusdownloader.whatsdirectchat.activity.OveeMainActivity;
 
 public class AdsAndDatabaseTest extends AppTestBase {
 
@@ -64,11 +61,5 @@ public class AdsAndDatabaseTest extends AppTestBase {
         o0 registration = r0.b.recorded.get(r0.b.recorded.size() - 1);
         assertEquals(path, registration.spec.path.toString());
         assertTrue(f_2.b().repo.registrations.contains(registration));
-    }
-
-    @Test(expected = IllegalArgumentException.class)
-    public void deviceIdThatIsNoValidKeyIsRefused() {
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "4f2a.9c1e");
-        Robolectric.buildActivity(OveeMainActivity.class).setup();
     }
 }

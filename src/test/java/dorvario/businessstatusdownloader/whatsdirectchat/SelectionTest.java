@@ -62,8 +62,8 @@ public class SelectionTest extends AppTestBase {
         return activity.getFragmentManager().findFragmentById(R.id.main_container) instanceof StatusImageFragment;
     }
 
-    @Test
-    public void longPressSelectsAndTapsAddItems() throws Exception {
+    /** Long-presses a WhatsApp status image, then taps a second one. */
+    private void selectTwoImages() throws Exception {
         file("WhatsApp/Media/.Statuses/a.jpg");
         file("WhatsApp/Media/.Statuses/b.jpg");
         start();
@@ -75,6 +75,11 @@ public class SelectionTest extends AppTestBase {
         assertTrue(visible(R.id.action_share));
         assertFalse(visible(R.id.action_delete));
         tap(ImageListFragment.gridView, 1);
+    }
+
+    @Test
+    public void longPressSelectsAndTapsAddItems() throws Exception {
+        selectTwoImages();
         assertTrue(marked(ImageListFragment.gridView, 1));
         assertEquals(2, HomeFragment.selectedItems.size());
     }
@@ -101,12 +106,7 @@ public class SelectionTest extends AppTestBase {
 
     @Test
     public void menuDownloadSavesEverySelectedStatus() throws Exception {
-        file("WhatsApp/Media/.Statuses/a.jpg");
-        file("WhatsApp/Media/.Statuses/b.jpg");
-        start();
-        click(R.id.whatsAppStatus);
-        longPress(ImageListFragment.gridView, 0);
-        tap(ImageListFragment.gridView, 1);
+        selectTwoImages();
         choose(R.id.action_download);
         for (String name : new String[]{"a.jpg", "b.jpg"}) {
             assertTrue(new File(storage, "WhatSaver/" + name).isFile());
@@ -137,13 +137,8 @@ public class SelectionTest extends AppTestBase {
 
     @Test
     public void menuShareSendsEverySelectedImage() throws Exception {
-        file("WhatsApp/Media/.Statuses/a.jpg");
-        file("WhatsApp/Media/.Statuses/b.jpg");
         provideMedia();
-        start();
-        click(R.id.whatsAppStatus);
-        longPress(ImageListFragment.gridView, 0);
-        tap(ImageListFragment.gridView, 1);
+        selectTwoImages();
         choose(R.id.action_share);
         Intent send = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
