@@ -188,6 +188,7 @@ public class SelectionTest extends AppTestBase {
         idle();
         assertTrue(statusScreenShown());
         assertTrue(HomeFragment.selectedItems.isEmpty());
+        assertEquals(0, HomeFragment.whatsAppImages.get(0).index);
         assertFalse(visible(R.id.action_share));
         assertEquals(1, HomeFragment.currentSource);
         activity.onBackPressed();
