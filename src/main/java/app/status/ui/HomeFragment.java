@@ -4,6 +4,7 @@ import a.b.h.a.f_2;
 import a.b.h.a.s;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -140,11 +141,18 @@ public class HomeFragment extends f_2 {
         TextView tv = root.findViewById(R.id.tvEmpty);
         unsavedNumButton = root.findViewById(R.id.sendToUnsavedNum);
 
-        // allStatusFiles and selectedItems start empty on every view creation, so a selection made
-        // before leaving this screen does not carry over.
+        // allStatusFiles, selectedItems and the six status lists start empty on every view creation,
+        // so a selection made before leaving this screen does not carry over and a refused
+        // permission lists nothing.
         OveeMainActivity.currentScreen =1;
         allStatusFiles = new ArrayList<>();
         selectedItems = new ArrayList<>();
+        whatsAppImages = new ArrayList<>();
+        whatsAppVideos = new ArrayList<>();
+        businessImages = new ArrayList<>();
+        businessVideos = new ArrayList<>();
+        gbImages = new ArrayList<>();
+        gbVideos = new ArrayList<>();
 
         // Both storage permissions are requested together. onSameThread delivers the callbacks on
         // the calling thread, so the lists below are filled on the thread that built this view.
@@ -154,7 +162,7 @@ public class HomeFragment extends f_2 {
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
                         // Scanning runs only when both permissions are granted. Otherwise the
-                        // static lists keep whatever they held before.
+                        // status lists stay empty.
                         if (report.areAllPermissionsGranted()) {
 
                             loadWhatsAppStatuses();
@@ -361,9 +369,13 @@ public class HomeFragment extends f_2 {
                 goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_MULTIPLE_TASK
                         | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
-                a(goToMarket);
-                a( new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("http://play.google.com/store/apps/details?id=" + e().getPackageName())));
+                try {
+                    a(goToMarket);
+                } catch (ActivityNotFoundException ex) {
+                    // Fallback when nothing handles market: URIs.
+                    a( new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + e().getPackageName())));
+                }
             }
         });
 

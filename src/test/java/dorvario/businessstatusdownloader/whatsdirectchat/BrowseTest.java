@@ -3,7 +3,6 @@ package dorvario.businessstatusdownloader.whatsdirectchat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,6 +137,9 @@ public class BrowseTest extends AppTestBase {
         main.onRequestPermissionsResult(0, asked,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertEquals("there no read and write storage permission", toast());
-        assertNull(HomeFragment.whatsAppImages);
+        main.findViewById(R.id.whatsAppStatus).performClick();
+        idle();
+        assertEquals(0, ImageListFragment.gridView.getAdapter().getCount());
+        assertTrue(main.findViewById(R.id.tvEmpty).isShown());
     }
 }

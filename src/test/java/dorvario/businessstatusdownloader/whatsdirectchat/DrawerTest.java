@@ -2,6 +2,7 @@ package dorvario.businessstatusdownloader.whatsdirectchat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +85,17 @@ public class DrawerTest extends AppTestBase {
         assertEquals(OveeHelpActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
+    /** A phone with no store app: only a browser opens the store's web page. */
+    private void noStoreButABrowser() {
+        shadowOf(app).checkActivities(true);
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse(STORE_PAGE)), browser);
+    }
+
     @Test
     public void rateOpensTheStoreOrItsWebPage() {
         start();
@@ -93,13 +105,7 @@ public class DrawerTest extends AppTestBase {
         assertEquals(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK
                 | Intent.FLAG_ACTIVITY_NEW_DOCUMENT, market.getFlags());
 
-        shadowOf(app).checkActivities(true);
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "browser";
-        browser.activityInfo.name = "Browser";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_VIEW, Uri.parse(STORE_PAGE)), browser);
+        noStoreButABrowser();
         choose("Rate");
         assertEquals(STORE_PAGE, nextStarted().getDataString());
     }
@@ -119,8 +125,11 @@ public class DrawerTest extends AppTestBase {
         click(R.id.share_btnnn);
         assertEquals("Hey check out my app at: " + STORE_PAGE, nextStarted().getStringExtra(Intent.EXTRA_TEXT));
         click(R.id.rate_us_btn);
-        assertEquals(STORE_PAGE, nextStarted().getDataString());
         assertEquals("market://details?id=" + app.getPackageName(), nextStarted().getDataString());
+        assertNull(nextStarted());
+        noStoreButABrowser();
+        click(R.id.rate_us_btn);
+        assertEquals(STORE_PAGE, nextStarted().getDataString());
     }
 
     @Test
