@@ -195,8 +195,10 @@ loadGbStatuses();
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
-        // rescan the status folders every 5 seconds
-        timer = new Timer();
+        // rescan the status folders every 5 seconds, on one timer however often the service is
+        // started
+        if (timer == null) {
+            timer = new Timer();
    // With a delay of 0 the first rescan runs at once. Every scan runs on the Timer's thread, not
    // on the main thread.
    timer.schedule(new TimerTask() {
@@ -211,6 +213,7 @@ loadGbStatuses();
 
     }
 }, 0, 5000);
+        }
         // The default return value from Service decides whether the system restarts the service
         // after its process is killed.
         return super.onStartCommand(intent, flags, startId);

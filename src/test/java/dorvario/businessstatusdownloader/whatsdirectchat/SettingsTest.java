@@ -125,6 +125,7 @@ public class SettingsTest extends AppTestBase {
         assertSame(first, posted());
 
         service.startCommand(0, 1);
+        service.startCommand(0, 2);
         file("WhatsApp/Media/.Statuses/b.mp4");
         long end = System.currentTimeMillis() + 8000;
         while (posted() == first && System.currentTimeMillis() < end) {
@@ -133,5 +134,11 @@ public class SettingsTest extends AppTestBase {
         assertNotSame(first, posted());
         service.destroy();
         assertTrue(service.get().whatsAppVideos.contains(new File(storage, "WhatsApp/Media/.Statuses/b.mp4")));
+
+        // a second start left no scan running after destroy
+        Notification last = posted();
+        file("WhatsApp/Media/.Statuses/c.jpg");
+        Thread.sleep(5500);
+        assertSame(last, posted());
     }
 }
