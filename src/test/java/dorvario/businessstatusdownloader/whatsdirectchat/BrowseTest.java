@@ -84,8 +84,8 @@ public class BrowseTest extends AppTestBase {
         OveeDetailActivity shown = launch(OveeDetailActivity.class, detail);
         ((FloatingActionMenu) shown.findViewById(R.id.ftb_main)).open(false);
         idle();
-        assertFalse(OveeDetailActivity.downloadButton.isShown());
-        assertTrue(OveeDetailActivity.deleteButton.isShown());
+        assertFalse(shown.downloadButton.isShown());
+        assertTrue(shown.deleteButton.isShown());
     }
 
     @Test
@@ -102,8 +102,8 @@ public class BrowseTest extends AppTestBase {
         assertEquals(View.GONE, shown.findViewById(R.id.video).getVisibility());
         ((FloatingActionMenu) shown.findViewById(R.id.ftb_main)).open(false);
         idle();
-        assertFalse(OveeDetailActivity.deleteButton.isShown());
-        assertTrue(OveeDetailActivity.downloadButton.isShown());
+        assertFalse(shown.deleteButton.isShown());
+        assertTrue(shown.downloadButton.isShown());
     }
 
     @Test

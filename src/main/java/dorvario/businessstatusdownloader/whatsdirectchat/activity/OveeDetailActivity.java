@@ -5,6 +5,7 @@ import a.b.h.a.s;
 import a.b.i.a.n;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -38,8 +39,11 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.channels.FileChannel;
 import java.util.List;
+
+import org.apache.commons.io.FileUtils;
 
 import dorvario.businessstatusdownloader.whatsdirectchat.R;
 
@@ -49,10 +53,9 @@ import dorvario.businessstatusdownloader.whatsdirectchat.R;
  */
 public class OveeDetailActivity extends n {
     /**
-     * These static fields are reassigned on every onCreate, so they always refer to the views of
-     * the most recent instance.
+     * This screen's three buttons, found in onCreate.
      */
-    public static FloatingActionButton shareButton, downloadButton, deleteButton;
+    public FloatingActionButton shareButton, downloadButton, deleteButton;
     public Uri videoUri;
     public VideoView videoView;
     public SubsamplingScaleImageView imageView;
@@ -121,9 +124,15 @@ public class OveeDetailActivity extends n {
             shareButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // Other apps read the video through the content URI of its MediaStore copy.
+                    Uri sharedVideoUri = insertVideoIntoMediaStore(OveeDetailActivity.this, file);
+                    if (sharedVideoUri == null) {
+                        Toast.makeText(OveeDetailActivity.this, "Share Failed", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND);
-                    shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, sharedVideoUri);
                     shareIntent.setType("video/mp4");
                     startActivity(Intent.createChooser(shareIntent, "share to"));
 
@@ -184,11 +193,13 @@ public class OveeDetailActivity extends n {
                 public void onClick(View v) {
                     if (file != null) {
                         try {
-                            // If saveAndScan throws IOException, saveToDownloads is skipped.
+                            // If saveAndScan throws IOException, saveToDownloads is skipped and
+                            // the error message shown.
                             statusSaver.saveAndScan(file);
                             saveToDownloads(file,OveeDetailActivity.this);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(OveeDetailActivity.this, R.string.save_error_message, Toast.LENGTH_SHORT).show();
                         }
                     }
                     else{
@@ -222,21 +233,28 @@ public class OveeDetailActivity extends n {
                 file =HomeFragment.downloadedImages.get(intent.getIntExtra("image", -1)).file;
                 downloadButton.setVisibility(View.GONE);
             }
-            // decodeFile returns null for a file it cannot decode, and the explicit throw below
-            // then ends onCreate.
+            // decodeFile returns null for a file it cannot decode; the viewer then says so and
+            // closes.
             Bitmap bitmap=BitmapFactory.decodeFile(file.getAbsolutePath());
             if (bitmap == null) {
-                throw new NullPointerException("Bitmap must not be null");
+                Toast.makeText(this, "Can't open this image", Toast.LENGTH_SHORT).show();
+                finish();
+                return;
             }
             imageView.setImage(new ImageSource(bitmap, false));
             shareButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent shareIntent = new Intent();
-                    shareIntent.setAction(Intent.ACTION_SEND);
                     // Each share tap inserts a new copy of the bitmap into MediaStore, which
                     // yields a content URI that other apps can read.
-                    shareIntent.putExtra(Intent.EXTRA_STREAM, getImageUri(OveeDetailActivity.this,OveeDetailActivity.this,bitmap));
+                    Uri imageUri = getImageUri(OveeDetailActivity.this,OveeDetailActivity.this,bitmap);
+                    if (imageUri == null) {
+                        Toast.makeText(OveeDetailActivity.this, "Share Failed", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    Intent shareIntent = new Intent();
+                    shareIntent.setAction(Intent.ACTION_SEND);
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
                     shareIntent.setType("image/jpeg");
                     startActivity(Intent.createChooser(shareIntent, "share to"));
 
@@ -319,9 +337,30 @@ public class OveeDetailActivity extends n {
     public final Uri insertImageIntoMediaStore(Context inContext, Bitmap inImage) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-        // insertImage returns null when the insert fails, and Uri.parse then throws.
+        // insertImage returns null when the insert fails, and so does this.
         String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null);
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
+    }
+
+    /**
+     * Copies the video into MediaStore, as insertImage does for a picture, and returns the copy's
+     * content URI, or null when the insert or the copy fails.
+     */
+    public static Uri insertVideoIntoMediaStore(Context inContext, File video) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Video.Media.DISPLAY_NAME, video.getName());
+        values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
+        Uri url = inContext.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        if (url == null) {
+            return null;
+        }
+        try (OutputStream out = inContext.getContentResolver().openOutputStream(url)) {
+            FileUtils.copyFile(video, out);
+            return url;
+        } catch (IOException e) {
+            inContext.getContentResolver().delete(url, null, null);
+            return null;
+        }
     }
     public static  void saveToDownloads(File source,Activity c) {
         // The Runnable is called with run(), not posted, so the copy and the Toasts happen
