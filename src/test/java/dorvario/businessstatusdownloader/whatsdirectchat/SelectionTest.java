@@ -16,8 +16,10 @@ import android.widget.GridView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import app.status.ui.HomeFragment;
@@ -136,10 +138,14 @@ public class SelectionTest extends AppTestBase {
     }
 
     @Test
-    public void menuShareSendsEverySelectedImage() throws Exception {
+    public void menuShareSendsEveryReadableSelectedImage() throws Exception {
         provideMedia();
+        Files.write(file("WhatsApp/Media/.Statuses/c.jpg").toPath(), "not a picture".getBytes());
         selectTwoImages();
+        tap(ImageListFragment.gridView, 2);
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
         choose(R.id.action_share);
+        assertEquals("Share Failed", toast());
         Intent send = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         assertEquals("image/jpeg", send.getType());
@@ -149,8 +155,9 @@ public class SelectionTest extends AppTestBase {
     }
 
     @Test
-    public void menuShareSendsVideoPaths() throws Exception {
-        File video = file("GBWhatsApp/Media/.Statuses/v.mp4");
+    public void menuShareSendsVideoCopies() throws Exception {
+        file("GBWhatsApp/Media/.Statuses/v.mp4");
+        provideMedia();
         start();
         click(R.id.gbStatus);
         showVideos();
@@ -160,7 +167,7 @@ public class SelectionTest extends AppTestBase {
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         assertEquals("video/mp4", send.getType());
         ArrayList<Uri> streams = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
-        assertEquals(Uri.parse(video.getAbsolutePath()), streams.get(0));
+        assertEquals("content", streams.get(0).getScheme());
     }
 
     @Test

@@ -307,6 +307,7 @@ public class OveeMainActivity extends n
         // falls through to super.
         if (id == R.id.action_delete) {
             progressDialog.show();
+            boolean deleteFailed = false;
             for (int i = 0; i < HomeFragment.selectedItems.size(); i++) {
 
                 if (HomeFragment.selectedItems.get(i).file != null) {
@@ -325,16 +326,18 @@ public class OveeMainActivity extends n
                         }
                     } else {
                         Log.e("zeddel", "fail del");
+                        deleteFailed = true;
                         Toast.makeText(this, "Deleted Failed", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Log.e("zeddel", "onClick: file null");
                 }
-                // Runs on the last index even if earlier items failed. With an empty selection the
-                // dialog stays shown.
+                // Runs on the last index even if earlier items failed, and tells of success only
+                // when none did. With an empty selection the dialog stays shown.
                 if (i == HomeFragment.selectedItems.size() - 1) {
                     progressDialog.dismiss();
-                    Toast.makeText(this, "Deleted Successfully", Toast.LENGTH_SHORT).show();
+                    if (!deleteFailed)
+                        Toast.makeText(this, "Deleted Successfully", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -354,8 +357,14 @@ public class OveeMainActivity extends n
 
                 ArrayList<Uri> imageList = new ArrayList<>();
                 for (int i = 0; i < HomeFragment.selectedItems.size(); i++) {
-                    // The URI is the bare file path, with no scheme.
-                    imageList.add(Uri.parse(HomeFragment.selectedItems.get(i).file.getAbsolutePath()));
+                    // Each video is shared through the content URI of its MediaStore copy; one
+                    // that can't be copied is left out.
+                    Uri videoUri = OveeDetailActivity.insertVideoIntoMediaStore(this, HomeFragment.selectedItems.get(i).file);
+                    if (videoUri == null) {
+                        Toast.makeText(this, "Share Failed", Toast.LENGTH_SHORT).show();
+                        continue;
+                    }
+                    imageList.add(videoUri);
                 }
 
                 Intent shareIntent = new Intent();
@@ -369,12 +378,20 @@ public class OveeMainActivity extends n
                 for (int i = 0; i < HomeFragment.selectedItems.size(); i++) {
 
                     Bitmap bitmap = BitmapFactory.decodeFile(HomeFragment.selectedItems.get(i).file.getAbsolutePath());
+                    // An image that can't be decoded or inserted is left out of the share.
+                    if (bitmap == null) {
+                        Toast.makeText(this, "Share Failed", Toast.LENGTH_SHORT).show();
+                        continue;
+                    }
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                     // Each image is decoded and inserted into MediaStore under the title "Title".
                     // The returned content URI is what gets shared.
                     String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "Title", null);
-
+                    if (path == null) {
+                        Toast.makeText(this, "Share Failed", Toast.LENGTH_SHORT).show();
+                        continue;
+                    }
                     sharedImageList.add(Uri.parse(path));
                 }
 
