@@ -143,6 +143,16 @@ public class DetailActionsTest extends AppTestBase {
     }
 
     @Test
+    public void deleteDownloadedVideoEmptiesItsGrid() throws Exception {
+        File saved = file("WSDownloader/v.mp4");
+        OveeDetailActivity detail = openDetail(R.id.download_btn, true);
+        detail.deleteButton.performClick();
+        assertFalse(saved.exists());
+        assertEquals(0, VideoFragment.gridView.getAdapter().getCount());
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
     public void deleteThatFailsSaysSo() throws Exception {
         File saved = file("WSDownloader/v.mp4");
         OveeDetailActivity detail = openDetail(R.id.download_btn, true);

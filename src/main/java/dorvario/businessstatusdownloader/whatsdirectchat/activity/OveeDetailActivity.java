@@ -168,10 +168,12 @@ public class OveeDetailActivity extends n {
                                     .a("Action", null);
                             snackbar.h();
                             // After a delete the home view switches to the downloaded source and
-                            // reloads it, so the grid drops the removed file.
+                            // reloads it, and a new adapter over the reloaded list drops the
+                            // removed file from the grid.
                             HomeFragment.currentSource=4;
                             removeAllFragments();
                             HomeFragment.loadDownloadedFiles();
+                            VideoFragment.mediaAdapter = new MediaAdapter(HomeFragment.downloadedVideos,getApplicationContext());
                             VideoFragment.gridView.setAdapter( VideoFragment.mediaAdapter);
                             finish();
 
