@@ -141,9 +141,9 @@ public class HomeFragment extends f_2 {
         TextView tv = root.findViewById(R.id.tvEmpty);
         unsavedNumButton = root.findViewById(R.id.sendToUnsavedNum);
 
-        // allStatusFiles, selectedItems and the six status lists start empty on every view creation,
-        // so a selection made before leaving this screen does not carry over and a refused
-        // permission lists nothing.
+        // allStatusFiles, selectedItems and the six status lists start empty on every view
+        // creation, so a selection made before leaving this screen does not carry over and a
+        // refused permission lists nothing.
         OveeMainActivity.currentScreen =1;
         allStatusFiles = new ArrayList<>();
         selectedItems = new ArrayList<>();
