@@ -1,8 +1,8 @@
 package app.gallery;
 
-import a.b.h.a.FragmentManager;
-import a.b.h.a.FragmentPagerAdapter;
-import a.b.h.a.f_2;
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.support.v13.app.FragmentPagerAdapter;
 
 import app.status.ui.ImageListFragment;
 import app.status.ui.VideoFragment;
@@ -19,7 +19,7 @@ public class TabsPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public f_2 getItem(int position) {
+    public Fragment getItem(int position) {
         return position == 0 ? new ImageListFragment() : new VideoFragment();
     }
 

@@ -1,5 +1,6 @@
 package a.b.i.f;
 
+import android.app.Fragment;
 import android.os.Bundle;
 import android.support.v7.preference.Preference;
 import android.support.v7.preference.SwitchPreferenceCompat;
@@ -11,13 +12,11 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import a.b.h.a.f_2;
-
 /**
  * Stand-in for the support library's PreferenceFragmentCompat: shows the preferences read from an
  * XML resource as a list; a tap on a row clicks its preference.
  */
-public abstract class g extends f_2 {
+public abstract class g extends Fragment {
     public j a0;
 
     @Override
@@ -34,7 +33,7 @@ public abstract class g extends f_2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ListView list = new ListView(getActivity());
         final ArrayAdapter<Preference> adapter = new ArrayAdapter<Preference>(getActivity(),
                 android.R.layout.simple_list_item_2, android.R.id.text1, a0.preferences) {

@@ -1,13 +1,12 @@
 package android.support.v4.view;
 
 import android.content.Context;
+import android.support.v13.app.FragmentPagerAdapter;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import a.b.h.a.FragmentPagerAdapter;
 
 /**
  * Stand-in for the support library's ViewPager: shows one page, the adapter's fragment for the

@@ -15,7 +15,7 @@ public class ClearCacheListener  implements Preference.d_2 {
     @Override
     public boolean a(Preference preference) {
 
-        SettingsFragment.clearCache(fragment.e());
+        SettingsFragment.clearCache(fragment.getActivity());
         return false;
     }
 }

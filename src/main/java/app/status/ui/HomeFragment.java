@@ -1,9 +1,8 @@
 package app.status.ui;
 
-import a.b.h.a.f_2;
-import a.b.h.a.s;
-
 import android.Manifest;
+import android.app.Fragment;
+import android.app.FragmentTransaction;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -38,7 +37,7 @@ import dorvario.businessstatusdownloader.whatsdirectchat.activity.OveeWebViewAct
  * the grid shows: 1, 2 and 3 are the three status folders, 4 is the download folder and 5 is
  * selection mode. These values outlive this view.
  */
-public class HomeFragment extends f_2 {
+public class HomeFragment extends Fragment {
 
     public static Button whatsAppButton, businessButton, gbButton, unsavedNumButton;
     public static ArrayList<File> allStatusFiles;
@@ -51,8 +50,8 @@ public class HomeFragment extends f_2 {
 
     /**
      * Both lists are rebuilt from scratch, so files deleted since the last scan drop out. Images
-     * are also added to allStatusFiles, which must already be non-null; a() sets it before calling
-     * this.
+     * are also added to allStatusFiles, which must already be non-null; onCreateView sets it
+     * before calling this.
      */
     public static void loadWhatsAppStatuses()
     {
@@ -119,22 +118,22 @@ public class HomeFragment extends f_2 {
     }
 
     /**
-     * Null entries are skipped. Each remaining entry gets its own s, which is finished with a()
-     * before the loop moves on.
+     * Null entries are skipped. Each remaining entry gets its own transaction, which is
+     * committed before the loop moves on.
      */
     public void removeAllFragments(){
-        for(f_2 f : e().e().b()){
+        for(Fragment f : getFragmentManager().getFragments()){
             if(f != null) {
-                s fragmentTransaction = e().e().a();
-                fragmentTransaction.c(f);
+                FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+                fragmentTransaction.remove(f);
 
-                fragmentTransaction.a();
+                fragmentTransaction.commit();
             }
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
         View root = inflater.inflate(R.layout.fragment_home, container, false);
@@ -156,7 +155,7 @@ public class HomeFragment extends f_2 {
 
         // Both storage permissions are requested together. onSameThread delivers the callbacks on
         // the calling thread, so the lists below are filled on the thread that built this view.
-        Dexter.withActivity(e())
+        Dexter.withActivity(getActivity())
                 .withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .withListener(new MultiplePermissionsListener() {
                     @Override
@@ -223,7 +222,7 @@ public class HomeFragment extends f_2 {
 
                         // check for permanent denial of any permission
                         if (report.isAnyPermissionPermanentlyDenied()) {
-                            Toast.makeText(e(), "there no read and write storage permission", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "there no read and write storage permission", Toast.LENGTH_SHORT).show();
 
                         }
                     }
@@ -266,9 +265,9 @@ public class HomeFragment extends f_2 {
                 }
 
                 removeAllFragments();
-                s fragmentTransaction = e().e().a();
-                fragmentTransaction.a(R.id.main_container, new StatusImageFragment());
-                fragmentTransaction.a();
+                FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+                fragmentTransaction.replace(R.id.main_container, new StatusImageFragment());
+                fragmentTransaction.commit();
                 // navState -1 means a grid tap opens the detail screen instead of toggling a
                 // selection.
                 OveeMainActivity.navState =-1;
@@ -287,9 +286,9 @@ public class HomeFragment extends f_2 {
                 Log.e("nour", "WBS: Vi "+businessVideos.size());
                 currentSource = 2;
                 removeAllFragments();
-                s fragmentTransaction = e().e().a();
-                fragmentTransaction.a(R.id.main_container, new StatusImageFragment());
-                fragmentTransaction.a();
+                FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+                fragmentTransaction.replace(R.id.main_container, new StatusImageFragment());
+                fragmentTransaction.commit();
                 OveeMainActivity.navState = -1;
             }
         });
@@ -306,9 +305,9 @@ public class HomeFragment extends f_2 {
                 Log.e("nour", "WGBS: Vi "+gbVideos.size());
                 currentSource = 3;
                 removeAllFragments();
-                s fragmentTransaction = e().e().a();
-                fragmentTransaction.a(R.id.main_container, new StatusImageFragment());
-                fragmentTransaction.a();
+                FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+                fragmentTransaction.replace(R.id.main_container, new StatusImageFragment());
+                fragmentTransaction.commit();
                 OveeMainActivity.navState = -1;
             }
         });
@@ -317,9 +316,9 @@ public class HomeFragment extends f_2 {
             public void onClick(View view) {
 
                 removeAllFragments();
-                s fragmentTransaction = e().e().a();
-                fragmentTransaction.a(R.id.main_container, new SendMessageFragment());
-                fragmentTransaction.a();
+                FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+                fragmentTransaction.replace(R.id.main_container, new SendMessageFragment());
+                fragmentTransaction.commit();
                 OveeMainActivity.navState = -1;
             }
         });
@@ -344,9 +343,9 @@ public class HomeFragment extends f_2 {
                 // The download folder is rescanned so that files saved since this view was built
                 // are listed.
                 loadDownloadedFiles();
-                s fragmentTransaction = e().e().a();
-                fragmentTransaction.a(R.id.main_container, new StatusImageFragment());
-                fragmentTransaction.a();
+                FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+                fragmentTransaction.replace(R.id.main_container, new StatusImageFragment());
+                fragmentTransaction.commit();
                 removeAllFragments();
                 loadDownloadedFiles();
             }
@@ -360,7 +359,7 @@ public class HomeFragment extends f_2 {
                 OveeMainActivity.deleteItem.setVisible(false);
                 OveeMainActivity.shareItem.setVisible(false);
                 selectedItems = new ArrayList<>();
-                Uri uri = Uri.parse("market://details?id=" + e().getPackageName());
+                Uri uri = Uri.parse("market://details?id=" + getActivity().getPackageName());
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 
                 // NO_HISTORY keeps the store screen off the back stack once the user leaves it.
@@ -370,11 +369,11 @@ public class HomeFragment extends f_2 {
                         Intent.FLAG_ACTIVITY_MULTIPLE_TASK
                         | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 try {
-                    a(goToMarket);
+                    startActivity(goToMarket);
                 } catch (ActivityNotFoundException ex) {
                     // Fallback when nothing handles market: URIs.
-                    a( new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("http://play.google.com/store/apps/details?id=" + e().getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + getActivity().getPackageName())));
                 }
             }
         });
@@ -391,17 +390,17 @@ public class HomeFragment extends f_2 {
                 shareIntent.setAction(Intent.ACTION_SEND);
                 // The link is built from this app's own package name, so it keeps pointing at this
                 // app if the package changes.
-                shareIntent.putExtra(Intent.EXTRA_TEXT, "Hey check out my app at: http://play.google.com/store/apps/details?id=" + e().getPackageName());
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "Hey check out my app at: http://play.google.com/store/apps/details?id=" + getActivity().getPackageName());
                 shareIntent.setType("text/plain");
-                a(shareIntent);
+                startActivity(shareIntent);
             }
         });
 
         whatsWebBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i =new Intent(h(),OveeWebViewActivity.class);
-                a(i);
+                Intent i =new Intent(getContext(),OveeWebViewActivity.class);
+                startActivity(i);
             }
         });
         // This is set last so the screen starts in browse mode whatever an earlier screen left in

@@ -13,9 +13,8 @@ import static dorvario.businessstatusdownloader.whatsdirectchat.activity.OveeMai
 import static dorvario.businessstatusdownloader.whatsdirectchat.activity.OveeMainActivity.downloadItem;
 import static dorvario.businessstatusdownloader.whatsdirectchat.activity.OveeMainActivity.shareItem;
 
-import a.b.h.a.f_2;
-import a.b.h.a.s;
-
+import android.app.Fragment;
+import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -38,7 +37,7 @@ import dorvario.businessstatusdownloader.whatsdirectchat.activity.OveeMainActivi
  * This grid shows the image list chosen by HomeFragment.currentSource. It also runs selection mode
  * (currentSource 5), in which the screen is swapped each time the selection changes.
  */
-public class ImageListFragment extends f_2 {
+public class ImageListFragment extends Fragment {
 
     public static GridView gridView;
     public static MediaAdapter adapter;
@@ -46,15 +45,15 @@ public class ImageListFragment extends f_2 {
     public Intent detailIntent;
 
     /**
-     * This works like HomeFragment's version but uses t directly. Null entries are skipped.
+     * This works like HomeFragment's version. Null entries are skipped.
      */
     public void removeAllFragments(){
-        for(f_2 f : t.b()){
+        for(Fragment f : getFragmentManager().getFragments()){
             if(f != null) {
-                s fragmentTransaction = t.a();
-                fragmentTransaction.c(f);
+                FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+                fragmentTransaction.remove(f);
 
-                fragmentTransaction.a();
+                fragmentTransaction.commit();
             }
         }
     }
@@ -94,9 +93,9 @@ public class ImageListFragment extends f_2 {
 
 
             removeAllFragments();
-            s fragmentTransaction = e().e().a();
-            fragmentTransaction.a(R.id.main_container, new StatusImageFragment());
-            fragmentTransaction.a();
+            FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.main_container, new StatusImageFragment());
+            fragmentTransaction.commit();
 
             (selectedItems).add(items.get(pos));
         }
@@ -109,9 +108,9 @@ public class ImageListFragment extends f_2 {
 
 
             removeAllFragments();
-            s fragmentTransaction = e().e().a();
-            fragmentTransaction.a(R.id.main_container, new StatusImageFragment());
-            fragmentTransaction.a();
+            FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.main_container, new StatusImageFragment());
+            fragmentTransaction.commit();
 
             (selectedItems).remove(items.get(pos));
         }
@@ -123,9 +122,9 @@ public class ImageListFragment extends f_2 {
         {
             Log.e("nouro", "onClick: 3");
             removeAllFragments();
-            s fragmentTransaction = e().e().a();
-            fragmentTransaction.a(R.id.main_container, new StatusImageFragment());
-            fragmentTransaction.a();
+            FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.main_container, new StatusImageFragment());
+            fragmentTransaction.commit();
             OveeMainActivity.navState =-1;
             selectedItems= new ArrayList<>();
             downloadItem.setVisible(false);
@@ -183,14 +182,14 @@ public class ImageListFragment extends f_2 {
         currentSource =5;
 
         removeAllFragments();
-        s fragmentTransaction = e().e().a();
-        fragmentTransaction.a(R.id.main_container, new StatusImageFragment());
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.main_container, new StatusImageFragment());
+        fragmentTransaction.commit();
         (selectedItems).add(source.get(pos));
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
         View root = inflater.inflate(R.layout.fragment_image, container, false);
@@ -211,7 +210,7 @@ public class ImageListFragment extends f_2 {
                 tv.setVisibility(View.GONE);
             }
 
-            adapter = new MediaAdapter(whatsAppImages, e());
+            adapter = new MediaAdapter(whatsAppImages, getActivity());
         }
         else if(currentSource==2)
         {
@@ -223,7 +222,7 @@ public class ImageListFragment extends f_2 {
                 tv.setVisibility(View.GONE);
             }
 
-            adapter = new MediaAdapter(businessImages, e());
+            adapter = new MediaAdapter(businessImages, getActivity());
         }
         else if(currentSource==3)
         {
@@ -236,7 +235,7 @@ public class ImageListFragment extends f_2 {
                 tv.setVisibility(View.GONE);
             }
 
-            adapter = new MediaAdapter(gbImages, e());
+            adapter = new MediaAdapter(gbImages, getActivity());
         }
         else if(currentSource==4)
         {
@@ -249,11 +248,11 @@ public class ImageListFragment extends f_2 {
             }
 
 
-            adapter = new MediaAdapter(downloadedImages, e());
+            adapter = new MediaAdapter(downloadedImages, getActivity());
         }
         else if(currentSource==5)
         {
-            adapter = new MediaAdapter(currentItems, e());
+            adapter = new MediaAdapter(currentItems, getActivity());
         }
         gridView.setAdapter(adapter);
 
@@ -300,11 +299,11 @@ public class ImageListFragment extends f_2 {
                 // startSelection.
                 if (OveeMainActivity.navState==-1) {
 
-                    detailIntent = new Intent(e(), OveeDetailActivity.class);
+                    detailIntent = new Intent(getActivity(), OveeDetailActivity.class);
                     detailIntent.putExtra("image", position);
                     detailIntent.putExtra("flag", 2);
 
-                    a(detailIntent);
+                    startActivity(detailIntent);
                 }
                 else
                     toggleSelection(currentItems,position);

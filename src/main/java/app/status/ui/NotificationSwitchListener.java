@@ -30,11 +30,11 @@ public class NotificationSwitchListener implements Preference.d_2 {
         SharedPreferences.Editor edit;
         // Start or stop the notification service to match the switch and remember its state
         if (SettingsFragment.notificationEnabled) {
-            fragment.e().startService(serviceIntent);
+            fragment.getActivity().startService(serviceIntent);
             edit = fragment.prefs.edit();
             edit.putBoolean("switch", true);
         } else {
-            fragment.e().stopService(serviceIntent);
+            fragment.getActivity().stopService(serviceIntent);
             edit = fragment.prefs.edit();
             edit.putBoolean("switch", false);
         }

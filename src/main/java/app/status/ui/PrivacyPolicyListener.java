@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.support.v7.preference.Preference;
 
 /**
- * Builds an ACTION_VIEW intent for the privacy policy page and passes it to fragment.a. It returns
- * false on every call.
+ * Builds an ACTION_VIEW intent for the privacy policy page and passes it to
+ * fragment.startActivity. It returns false on every call.
  */
 public class PrivacyPolicyListener implements Preference.d_2 {
     public final SettingsFragment fragment;
@@ -18,7 +18,7 @@ public class PrivacyPolicyListener implements Preference.d_2 {
     @Override
     public boolean a(Preference preference) {
         Intent in = new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/privacy-policy.html"));
-        fragment.a(in);
+        fragment.startActivity(in);
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.status.ui;
 
+import android.app.Fragment;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -22,7 +23,7 @@ import dorvario.businessstatusdownloader.whatsdirectchat.activity.OveeMainActivi
  * Takes a phone number, puts the country code from countryCodePicker in front of it, and opens a
  * WhatsApp chat with the result.
  */
-public class SendMessageFragment extends a.b.h.a.f_2 {
+public class SendMessageFragment extends Fragment {
 
 
     public ImageButton sendButton;
@@ -51,7 +52,7 @@ public class SendMessageFragment extends a.b.h.a.f_2 {
 
             } else {
                 Log.e("dbgs", "phone empty ");
-                Toast.makeText(e(), "Enter the phone number please "
+                Toast.makeText(getActivity(), "Enter the phone number please "
                         , Toast.LENGTH_SHORT).show();
             }
         }
@@ -68,14 +69,14 @@ public class SendMessageFragment extends a.b.h.a.f_2 {
         // for WhatsApp Business.
         boolean isWhatsappInstalled;
         try {
-            e().getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
+            getActivity().getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
             isWhatsappInstalled = true;
         } catch (PackageManager.NameNotFoundException ex) {
             isWhatsappInstalled = false;
         }
         boolean isWhatsappBusinessInstalled;
         try {
-            e().getPackageManager().getPackageInfo("com.whatsapp.w4b", PackageManager.GET_ACTIVITIES);
+            getActivity().getPackageManager().getPackageInfo("com.whatsapp.w4b", PackageManager.GET_ACTIVITIES);
             isWhatsappBusinessInstalled = true;
         } catch (PackageManager.NameNotFoundException ex) {
             isWhatsappBusinessInstalled = false;
@@ -85,7 +86,7 @@ public class SendMessageFragment extends a.b.h.a.f_2 {
         // waDialog.
         if (isWhatsappInstalled && isWhatsappBusinessInstalled) {
 
-            waDialog = new ShareDialog(e(), number);
+            waDialog = new ShareDialog(getActivity(), number);
 
             waDialog.show();
 
@@ -98,29 +99,29 @@ public class SendMessageFragment extends a.b.h.a.f_2 {
 
             i.setData(Uri.parse(url));
 
-            a(i);
+            startActivity(i);
         } else {
             // On this branch neither app is installed, so both store pages are requested, one
             // after the other.
             if (!isWhatsappInstalled) {
                 Uri uri = Uri.parse("market://details?id=com.whatsapp");
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-                Toast.makeText(e(), "WhatsApp not Installed",
+                Toast.makeText(getActivity(), "WhatsApp not Installed",
                         Toast.LENGTH_SHORT).show();
-                a(goToMarket);
+                startActivity(goToMarket);
             }
             if (!isWhatsappBusinessInstalled) {
                 Uri uri = Uri.parse("market://details?id=com.whatsapp.w4b");
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-                Toast.makeText(e(), "WhatsApp not Installed",
+                Toast.makeText(getActivity(), "WhatsApp not Installed",
                         Toast.LENGTH_SHORT).show();
-                a(goToMarket);
+                startActivity(goToMarket);
             }
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.fragment_send_message, container, false);

@@ -21,10 +21,10 @@ public class SettingsFragment extends a.b.i.f.g {
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         addPreferencesFromResource(R.xml.preferences);
-        prefs = e().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         settingsPreference = a0.a("notification_switch");
         settingsPreference.setOnPreferenceClickListener(
-                new NotificationSwitchListener(this, new Intent(e(), MyService.class)));
+                new NotificationSwitchListener(this, new Intent(getActivity(), MyService.class)));
         a0.a("clear_cache").setOnPreferenceClickListener(new ClearCacheListener(this));
         a0.a("privacy_policy").setOnPreferenceClickListener(new PrivacyPolicyListener(this));
     }

@@ -1,7 +1,7 @@
 package app.status.ui;
 
-import a.b.h.a.s;
-
+import android.app.Fragment;
+import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -25,7 +25,7 @@ import dorvario.businessstatusdownloader.whatsdirectchat.activity.OveeMainActivi
  * lists and 5 picks currentItems, the list selection started on. Selection state lives in static
  * fields shared with other fragments.
  */
-public class VideoFragment extends a.b.h.a.f_2 {
+public class VideoFragment extends Fragment {
 
     /**
      * Static, so each new view replaces the grid and adapter left by the previous one.
@@ -38,12 +38,12 @@ public class VideoFragment extends a.b.h.a.f_2 {
     Remove all fragments held by the fragment manager
      */
     public void removeFragments() {
-        // Null entries from t.b() are skipped. Each remaining fragment gets its own transaction.
-        for (a.b.h.a.f_2 fragment : t.b()) {
+        // Null entries are skipped. Each remaining fragment gets its own transaction.
+        for (Fragment fragment : getFragmentManager().getFragments()) {
             if (fragment != null) {
-                s transaction = t.a();
-                transaction.c(fragment);
-                transaction.a();
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                transaction.remove(fragment);
+                transaction.commit();
             }
         }
 
@@ -53,7 +53,7 @@ public class VideoFragment extends a.b.h.a.f_2 {
   Toggle the selection of the item at the given position
   */
     public void toggleSelection(final ArrayList<StatusFile> statusFileArrayList, int pos) {
-        s ft;
+        FragmentTransaction ft;
         // Membership is checked with selectedItems.contains. The index field mirrors it: 1 means
         // selected and 0 means not.
         if (!HomeFragment.selectedItems.contains(statusFileArrayList.get(pos))) {
@@ -87,9 +87,9 @@ public class VideoFragment extends a.b.h.a.f_2 {
             HomeFragment.previousMode = HomeFragment.currentSource;
             HomeFragment.currentSource = 5;
             removeFragments();
-            ft = e().e().a();
-            ft.a(R.id.main_container, new StatusImageFragment());
-            ft.a();
+            ft = getFragmentManager().beginTransaction();
+            ft.replace(R.id.main_container, new StatusImageFragment());
+            ft.commit();
 
             HomeFragment.selectedItems.add(statusFileArrayList.get(pos));
         } else {
@@ -98,9 +98,9 @@ public class VideoFragment extends a.b.h.a.f_2 {
             HomeFragment.previousMode = HomeFragment.currentSource;
             HomeFragment.currentSource = 5;
             removeFragments();
-            ft = e().e().a();
-            ft.a(R.id.main_container, new StatusImageFragment());
-            ft.a();
+            ft = getFragmentManager().beginTransaction();
+            ft.replace(R.id.main_container, new StatusImageFragment());
+            ft.commit();
             HomeFragment.selectedItems.remove(statusFileArrayList.get(pos));
         }
         // The last item was deselected, so selection mode ends. navState -1 makes taps open the
@@ -109,9 +109,9 @@ public class VideoFragment extends a.b.h.a.f_2 {
         if (HomeFragment.selectedItems.size() == 0) {
             Log.e("dbgo", "onClick: 3");
             removeFragments();
-            ft = e().e().a();
-            ft.a(R.id.main_container, new StatusImageFragment());
-            ft.a();
+            ft = getFragmentManager().beginTransaction();
+            ft.replace(R.id.main_container, new StatusImageFragment());
+            ft.commit();
             OveeMainActivity.navState = -1;
             // A new list replaces the old one, so any reference to the previous list keeps its
             // contents.
@@ -145,7 +145,7 @@ public class VideoFragment extends a.b.h.a.f_2 {
         Log.e("dbgo", "onLongClick: ");
         // navState 1 makes later taps toggle selection instead of opening the detail screen.
         OveeMainActivity.navState = 1;
-        s ft;
+        FragmentTransaction ft;
         if (HomeFragment.currentSource == 1 || HomeFragment.currentSource == 2 || HomeFragment.currentSource == 3) {
             if (!OveeMainActivity.downloadItem.isVisible())
                 OveeMainActivity.downloadItem.setVisible(true);
@@ -178,14 +178,14 @@ public class VideoFragment extends a.b.h.a.f_2 {
 
         HomeFragment.currentSource = 5;
         removeFragments();
-        ft = e().e().a();
-        ft.a(R.id.main_container, new StatusImageFragment());
-        ft.a();
+        ft = getFragmentManager().beginTransaction();
+        ft.replace(R.id.main_container, new StatusImageFragment());
+        ft.commit();
         HomeFragment.selectedItems.add(statusFileArrayList.get(pos));
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_video, container, false);
         gridView = v.findViewById(R.id.gridView);
         emptyText = v.findViewById(R.id.tvEmpty);
@@ -199,7 +199,7 @@ public class VideoFragment extends a.b.h.a.f_2 {
                 gridView.setVisibility(View.VISIBLE);
                 emptyText.setVisibility(View.GONE);
             }
-            mediaAdapter = new MediaAdapter(HomeFragment.whatsAppVideos, e());
+            mediaAdapter = new MediaAdapter(HomeFragment.whatsAppVideos, getActivity());
         } else if (HomeFragment.currentSource == 2) {
             if (HomeFragment.businessVideos.size() == 0) {
                 gridView.setVisibility(View.GONE);
@@ -208,7 +208,7 @@ public class VideoFragment extends a.b.h.a.f_2 {
                 gridView.setVisibility(View.VISIBLE);
                 emptyText.setVisibility(View.GONE);
             }
-            mediaAdapter = new MediaAdapter(HomeFragment.businessVideos, e());
+            mediaAdapter = new MediaAdapter(HomeFragment.businessVideos, getActivity());
         } else if (HomeFragment.currentSource == 3) {
             if (HomeFragment.gbVideos.size() == 0) {
                 gridView.setVisibility(View.GONE);
@@ -217,7 +217,7 @@ public class VideoFragment extends a.b.h.a.f_2 {
                 gridView.setVisibility(View.VISIBLE);
                 emptyText.setVisibility(View.GONE);
             }
-            mediaAdapter = new MediaAdapter(HomeFragment.gbVideos, e());
+            mediaAdapter = new MediaAdapter(HomeFragment.gbVideos, getActivity());
         } else if (HomeFragment.currentSource == 4) {
             if (HomeFragment.downloadedVideos.size() == 0) {
                 gridView.setVisibility(View.GONE);
@@ -226,9 +226,9 @@ public class VideoFragment extends a.b.h.a.f_2 {
                 gridView.setVisibility(View.VISIBLE);
                 emptyText.setVisibility(View.GONE);
             }
-            mediaAdapter = new MediaAdapter(HomeFragment.downloadedVideos, e());
+            mediaAdapter = new MediaAdapter(HomeFragment.downloadedVideos, getActivity());
         } else if (HomeFragment.currentSource == 5) {
-            mediaAdapter = new MediaAdapter(HomeFragment.currentItems, e());
+            mediaAdapter = new MediaAdapter(HomeFragment.currentItems, getActivity());
         }
         gridView.setAdapter(mediaAdapter);
         Log.e("dbgv", "onClick1: video");
@@ -264,11 +264,11 @@ public class VideoFragment extends a.b.h.a.f_2 {
                 // navState -1 means nothing is selected. The grid position is sent as "video",
                 // together with "flag" 1.
                 if (OveeMainActivity.navState == -1) {
-                    detailIntent = new Intent(e(), OveeDetailActivity.class);
+                    detailIntent = new Intent(getActivity(), OveeDetailActivity.class);
                     detailIntent.putExtra("video", pos);
                     detailIntent.putExtra("flag", 1);
 
-                    a(detailIntent);
+                    startActivity(detailIntent);
                 } else {
                     // Taps toggle items in currentItems, the list the selection began on.
                     toggleSelection(HomeFragment.currentItems, pos);

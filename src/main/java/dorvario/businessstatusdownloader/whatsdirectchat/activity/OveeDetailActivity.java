@@ -1,10 +1,8 @@
 package dorvario.businessstatusdownloader.whatsdirectchat.activity;
 
-import a.b.h.a.f_2;
-import a.b.h.a.s;
-import a.b.i.a.n;
-
 import android.app.Activity;
+import android.app.Fragment;
+import android.app.FragmentTransaction;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -16,6 +14,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.design.widget.Snackbar;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.MediaController;
@@ -51,7 +50,7 @@ import dorvario.businessstatusdownloader.whatsdirectchat.R;
  * Viewer for one item. Extra "flag" 1 shows a video and 2 shows an image.
  * HomeFragment.currentSource picks the list the item is read from.
  */
-public class OveeDetailActivity extends n {
+public class OveeDetailActivity extends AppCompatActivity {
     /**
      * This screen's three buttons, found in onCreate.
      */
@@ -439,14 +438,14 @@ public class OveeDetailActivity extends n {
      * per fragment.
      */
     public void removeAllFragments(){
-        List<f_2> fragments = getSupportFragmentManager().b();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (int i = 0; i < fragments.size(); i++) {
 
-            f_2 fragment = fragments.get(i);
+            Fragment fragment = fragments.get(i);
             if (fragment != null) {
-                s fragmentTransaction = getSupportFragmentManager().a();
-                fragmentTransaction.c(fragment);
-                fragmentTransaction.a();
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.remove(fragment);
+                fragmentTransaction.commit();
 
             }
         }

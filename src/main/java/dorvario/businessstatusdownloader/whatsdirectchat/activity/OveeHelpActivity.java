@@ -1,10 +1,9 @@
 package dorvario.businessstatusdownloader.whatsdirectchat.activity;
 
-import a.b.i.a.n;
-
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +23,7 @@ import dorvario.businessstatusdownloader.whatsdirectchat.R;
 /**
  * Help screen built from a fixed list of title and summary pairs.
  */
-public class OveeHelpActivity extends n {
+public class OveeHelpActivity extends AppCompatActivity {
 
     public ListView listView;
     public ArrayList<HelpItem> helpItems;

@@ -1,9 +1,8 @@
 package dorvario.businessstatusdownloader.whatsdirectchat.activity;
 
-import a.b.h.a.s;
-import a.b.i.a.n;
-
 import android.app.AlertDialog;
+import android.app.Fragment;
+import android.app.FragmentTransaction;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
@@ -17,6 +16,7 @@ import android.provider.MediaStore;
 import android.provider.Settings;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.preference.SwitchPreferenceCompat;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -54,7 +54,7 @@ import dorvario.businessstatusdownloader.whatsdirectchat.R;
  * download, delete and share actions work on HomeFragment.selectedItems. The static fields are
  * shared state read by the fragments.
  */
-public class OveeMainActivity extends n
+public class OveeMainActivity extends AppCompatActivity
         implements NavigationView.b_2 {
 
     /**
@@ -101,9 +101,9 @@ public class OveeMainActivity extends n
         // Undoes a temporary source switch, such as the value 4 set by delete.
         HomeFragment.currentSource = HomeFragment.savedMode;
         clearFragments();
-        s fragmentTransaction = e().a();
-        fragmentTransaction.a(R.id.main_container, new StatusImageFragment());
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.main_container, new StatusImageFragment());
+        fragmentTransaction.commit();
         // The index flag is reset on all eight lists, so no item shows as selected when a list
         // is shown again.
         for (int i = 0; i < HomeFragment.whatsAppImages.size(); i++)
@@ -130,7 +130,7 @@ public class OveeMainActivity extends n
         setContentView(R.layout.activity_main);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         statusDownloader = new MediaSaver(this);
         navState = -1;
@@ -228,9 +228,9 @@ public class OveeMainActivity extends n
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        s fragmentTransaction = e().a();
-        fragmentTransaction.a(mainContainerId, new HomeFragment());
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(mainContainerId, new HomeFragment());
+        fragmentTransaction.commit();
         // Same name as the app's default preferences file: the package name plus "_preferences".
         String prefFilename = getPackageName() + "_preferences";
         SharedPreferences defaultValueSp = getSharedPreferences(
@@ -274,14 +274,14 @@ public class OveeMainActivity extends n
             } else if (currentScreen == 2 || currentScreen == 3 || currentScreen == 4) {
                 if (navState == 1) {
                     clearFragments();
-                    s fragmentTransaction = e().a();
-                    fragmentTransaction.a(R.id.main_container, new StatusImageFragment());
-                    fragmentTransaction.a();
+                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.replace(R.id.main_container, new StatusImageFragment());
+                    fragmentTransaction.commit();
                     clearSelection();
                 } else {
-                    s fragmentTransaction = e().a();
-                    fragmentTransaction.a(R.id.main_container, new HomeFragment());
-                    fragmentTransaction.a();
+                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.replace(R.id.main_container, new HomeFragment());
+                    fragmentTransaction.commit();
                 }
             }
 
@@ -417,9 +417,9 @@ public class OveeMainActivity extends n
 
         if (id == R.id.nav_home) {
             navState = -1;
-            s fragmentTransaction = e().a();
-            fragmentTransaction.a(R.id.main_container, new HomeFragment());
-            fragmentTransaction.a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.main_container, new HomeFragment());
+            fragmentTransaction.commit();
             downloadItem.setVisible(false);
             deleteItem.setVisible(false);
             shareItem.setVisible(false);
@@ -513,14 +513,14 @@ public class OveeMainActivity extends n
             } else if (currentScreen == 2 || currentScreen == 3 || currentScreen == 4) {
                 if (navState == 1) {
                     clearFragments();
-                    s fragmentTransaction = e().a();
-                    fragmentTransaction.a(R.id.main_container, new StatusImageFragment());
-                    fragmentTransaction.a();
+                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.replace(R.id.main_container, new StatusImageFragment());
+                    fragmentTransaction.commit();
                     clearSelection();
                 } else {
-                    s fragmentTransaction = e().a();
-                    fragmentTransaction.a(R.id.main_container, new HomeFragment());
-                    fragmentTransaction.a();
+                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.replace(R.id.main_container, new HomeFragment());
+                    fragmentTransaction.commit();
                 }
             }
         }
@@ -529,11 +529,11 @@ public class OveeMainActivity extends n
     public void clearFragments() {
 
         // Each non-null entry gets its own transaction, committed before the next one.
-        for (a.b.h.a.f_2 fragment : e().b()) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment != null) {
-                s fragmentTransaction = e().a();
-                fragmentTransaction.c(fragment);
-                fragmentTransaction.a();
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.remove(fragment);
+                fragmentTransaction.commit();
             }
         }
     }

@@ -1,13 +1,12 @@
 package dorvario.businessstatusdownloader.whatsdirectchat.activity;
 
-import a.b.i.a.n;
-
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebView;
 
 import dorvario.businessstatusdownloader.whatsdirectchat.R;
 
-public class OveeWebViewActivity extends n {
+public class OveeWebViewActivity extends AppCompatActivity {
 
     public WebView webView;
     @Override

@@ -1,21 +1,20 @@
 package dorvario.businessstatusdownloader.whatsdirectchat.activity;
 
-import a.b.h.a.s;
-import a.b.i.a.n;
-
+import android.app.FragmentTransaction;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 
 import app.status.ui.SettingsFragment;
 
 /**
  * Hosts the settings screen.
  */
-public class SettingsActivity extends n {
+public class SettingsActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        s fragmentTransaction = e().a();
-        fragmentTransaction.a(android.R.id.content, new SettingsFragment());
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(android.R.id.content, new SettingsFragment());
+        fragmentTransaction.commit();
     }
 }

@@ -1,5 +1,7 @@
-package a.b.h.a;
+package android.support.v13.app;
 
+import android.app.Fragment;
+import android.app.FragmentManager;
 import android.view.ViewGroup;
 
 /**
@@ -13,12 +15,12 @@ public abstract class FragmentPagerAdapter {
         this.fragmentManager = fragmentManager;
     }
 
-    public abstract f_2 getItem(int position);
+    public abstract Fragment getItem(int position);
 
     public abstract int getCount();
 
     /** Shows the page at position in the container, in place of the page shown before. */
     public void showPage(ViewGroup container, int position) {
-        fragmentManager.a().a(container.getId(), getItem(position)).a();
+        fragmentManager.beginTransaction().replace(container.getId(), getItem(position)).commit();
     }
 }
