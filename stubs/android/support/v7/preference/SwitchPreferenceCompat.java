@@ -6,19 +6,18 @@ package android.support.v7.preference;
  */
 public class SwitchPreferenceCompat extends Preference {
 
-    /** Whether it is on. */
-    public boolean U() {
+    public boolean isChecked() {
         return manager.getSharedPreferences().getBoolean(key, false);
     }
 
     /** Sets and persists it. */
-    public void g(boolean checked) {
+    public void setChecked(boolean checked) {
         manager.getSharedPreferences().edit().putBoolean(key, checked).apply();
     }
 
     @Override
     public void performClick() {
-        g(!U());
+        setChecked(!isChecked());
         super.performClick();
     }
 }

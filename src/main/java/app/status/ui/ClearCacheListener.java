@@ -5,7 +5,7 @@ import android.support.v7.preference.Preference;
 /**
  * Passes the fragment's context to SettingsFragment.clearCache. It returns false on every call.
  */
-public class ClearCacheListener  implements Preference.d_2 {
+public class ClearCacheListener  implements Preference.OnPreferenceClickListener {
     public final SettingsFragment fragment;
 
     public ClearCacheListener(SettingsFragment fragment) {
@@ -13,7 +13,7 @@ public class ClearCacheListener  implements Preference.d_2 {
     }
 
     @Override
-    public boolean a(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
 
         SettingsFragment.clearCache(fragment.getActivity());
         return false;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.preference.Preference;
+import android.support.v7.preference.PreferenceFragmentCompat;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -13,7 +14,7 @@ import java.io.File;
 import dorvario.businessstatusdownloader.whatsdirectchat.MyService;
 import dorvario.businessstatusdownloader.whatsdirectchat.R;
 
-public class SettingsFragment extends a.b.i.f.g {
+public class SettingsFragment extends PreferenceFragmentCompat {
     public static boolean notificationEnabled;
     public static Preference settingsPreference;
     public SharedPreferences prefs;
@@ -22,11 +23,11 @@ public class SettingsFragment extends a.b.i.f.g {
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         addPreferencesFromResource(R.xml.preferences);
         prefs = getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-        settingsPreference = a0.a("notification_switch");
+        settingsPreference = getPreferenceManager().findPreference("notification_switch");
         settingsPreference.setOnPreferenceClickListener(
                 new NotificationSwitchListener(this, new Intent(getActivity(), MyService.class)));
-        a0.a("clear_cache").setOnPreferenceClickListener(new ClearCacheListener(this));
-        a0.a("privacy_policy").setOnPreferenceClickListener(new PrivacyPolicyListener(this));
+        getPreferenceManager().findPreference("clear_cache").setOnPreferenceClickListener(new ClearCacheListener(this));
+        getPreferenceManager().findPreference("privacy_policy").setOnPreferenceClickListener(new PrivacyPolicyListener(this));
     }
     /**
      * Deletes children first, because File.delete fails on a non-empty directory. It stops at the
@@ -63,8 +64,8 @@ public class SettingsFragment extends a.b.i.f.g {
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onDestroy() {
+        super.onDestroy();
         Log.e("dbgsh", "onDestroy: ");
         // Writes -1 to "flag", the counterpart of the 1 written by NotificationSwitchListener.
         SharedPreferences.Editor editor = prefs.edit();

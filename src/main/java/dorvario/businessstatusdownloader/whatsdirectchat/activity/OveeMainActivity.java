@@ -17,6 +17,7 @@ import android.provider.Settings;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.preference.PreferenceManager;
 import android.support.v7.preference.SwitchPreferenceCompat;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -151,8 +152,8 @@ public class OveeMainActivity extends AppCompatActivity
 
             SwitchPreferenceCompat prefrence =
                     (SwitchPreferenceCompat) SettingsFragment.settingsPreference;
-            final boolean sw = prefrence.U();
-            prefrence.g(sw);
+            final boolean sw = prefrence.isChecked();
+            prefrence.setChecked(sw);
             if (sw) {
                 startService(mIntentService);
             } else {
@@ -242,13 +243,12 @@ public class OveeMainActivity extends AppCompatActivity
             // Writes the defaults from R.xml.preferences into prefFilename. The marker in the
             // separate "_has_set_default_values" file is then set, so later launches skip this
             // block.
-            a.b.i.f.j fullPm = new a.b.i.f.j(this);
-            fullPm.f = prefFilename;
-            fullPm.c = null;
-            fullPm.g = MODE_PRIVATE;
-            fullPm.c = null;
+            PreferenceManager fullPm = new PreferenceManager(this);
+            fullPm.mSharedPreferencesName = prefFilename;
+            fullPm.mSharedPreferences = null;
+            fullPm.mSharedPreferencesMode = MODE_PRIVATE;
 
-            fullPm.a(this, R.xml.preferences,
+            fullPm.inflateFromResource(this, R.xml.preferences,
                     null);
             defaultValueSp.edit()
                     .putBoolean("_has_set_default_values", true)

@@ -1,10 +1,8 @@
-package a.b.i.f;
+package android.support.v7.preference;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.XmlResourceParser;
-import android.support.v7.preference.Preference;
-import android.support.v7.preference.SwitchPreferenceCompat;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -15,35 +13,35 @@ import java.util.List;
  * Stand-in for the support library's PreferenceManager: reads preferences from XML, writes their
  * defaults and gives the shared preferences they persist to.
  */
-public class j {
+public class PreferenceManager {
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
 
     public final Context context;
     /** The shared preferences' name. */
-    public String f;
+    public String mSharedPreferencesName;
     /** The opened shared preferences; null opens them again. */
-    public SharedPreferences c;
-    public int g;
+    public SharedPreferences mSharedPreferences;
+    public int mSharedPreferencesMode;
     public List<Preference> preferences = new ArrayList<>();
 
-    public j(Context context) {
+    public PreferenceManager(Context context) {
         this.context = context;
-        f = context.getPackageName() + "_preferences";
-        g = Context.MODE_PRIVATE;
+        mSharedPreferencesName = context.getPackageName() + "_preferences";
+        mSharedPreferencesMode = Context.MODE_PRIVATE;
     }
 
     public SharedPreferences getSharedPreferences() {
-        if (c == null) {
-            c = context.getSharedPreferences(f, g);
+        if (mSharedPreferences == null) {
+            mSharedPreferences = context.getSharedPreferences(mSharedPreferencesName, mSharedPreferencesMode);
         }
-        return c;
+        return mSharedPreferences;
     }
 
     /**
      * Reads the preferences in the XML resource into root (a new list when null), and writes each
      * default value not yet stored.
      */
-    public List<Preference> a(Context context, int xmlRes, List<Preference> root) {
+    public List<Preference> inflateFromResource(Context context, int xmlRes, List<Preference> root) {
         List<Preference> read = root == null ? new ArrayList<Preference>() : root;
         SharedPreferences.Editor editor = getSharedPreferences().edit();
         try (XmlResourceParser parser = context.getResources().getXml(xmlRes)) {
@@ -77,7 +75,7 @@ public class j {
     }
 
     /** Finds a preference by its key. */
-    public Preference a(String key) {
+    public Preference findPreference(String key) {
         for (Preference preference : preferences) {
             if (key.equals(preference.key)) {
                 return preference;
