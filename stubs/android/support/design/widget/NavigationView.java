@@ -16,7 +16,7 @@ import android.widget.TextView;
  */
 public class NavigationView extends LinearLayout {
     public final Menu menu;
-    public b_2 listener;
+    public OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -38,7 +38,7 @@ public class NavigationView extends LinearLayout {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.a(item);
+                        listener.onNavigationItemSelected(item);
                     }
                 }
             });
@@ -46,12 +46,11 @@ public class NavigationView extends LinearLayout {
         }
     }
 
-    public void setNavigationItemSelectedListener(b_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
-    /** Item-selected listener. */
-    public interface b_2 {
-        boolean a(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 }

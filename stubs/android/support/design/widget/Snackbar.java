@@ -19,17 +19,17 @@ public class Snackbar {
         this.duration = duration;
     }
 
-    public static Snackbar a(View view, CharSequence text, int duration) {
+    public static Snackbar make(View view, CharSequence text, int duration) {
         return new Snackbar(view, text, duration);
     }
 
     /** A toast has no action button, so the action is not shown. */
-    public Snackbar a(CharSequence actionText, View.OnClickListener listener) {
+    public Snackbar setAction(CharSequence actionText, View.OnClickListener listener) {
         return this;
     }
 
     /** Shows the text. */
-    public void h() {
+    public void show() {
         Toast.makeText(view.getContext(), text, duration == LENGTH_LONG ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 }

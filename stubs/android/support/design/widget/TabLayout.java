@@ -52,8 +52,7 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    /** Adds a tab-selected listener. */
-    public void a(OnTabSelectedListener listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         listeners.add(listener);
     }
 
@@ -62,10 +61,10 @@ public class TabLayout extends LinearLayout {
     }
 
     /** Selects the tab of the page the pager shows. */
-    public static class h implements ViewPager.OnPageChangeListener {
+    public static class TabLayoutOnPageChangeListener implements ViewPager.OnPageChangeListener {
         public final TabLayout tabLayout;
 
-        public h(TabLayout tabLayout) {
+        public TabLayoutOnPageChangeListener(TabLayout tabLayout) {
             this.tabLayout = tabLayout;
         }
 
@@ -76,10 +75,10 @@ public class TabLayout extends LinearLayout {
     }
 
     /** Shows the page of the selected tab. */
-    public static class j implements OnTabSelectedListener {
+    public static class ViewPagerOnTabSelectedListener implements OnTabSelectedListener {
         public final ViewPager viewPager;
 
-        public j(ViewPager viewPager) {
+        public ViewPagerOnTabSelectedListener(ViewPager viewPager) {
             this.viewPager = viewPager;
         }
 

@@ -36,24 +36,22 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public void a(DrawerListener listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 
-    /** Whether the drawer is open. */
-    public boolean e(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         return drawer().getVisibility() == VISIBLE;
     }
 
-    public void open(int gravity) {
+    public void openDrawer(int gravity) {
         drawer().setVisibility(VISIBLE);
         for (DrawerListener listener : listeners) {
             listener.onDrawerOpened(drawer());
         }
     }
 
-    /** Closes the drawer. */
-    public void a(int gravity) {
+    public void closeDrawer(int gravity) {
         drawer().setVisibility(GONE);
         for (DrawerListener listener : listeners) {
             listener.onDrawerClosed(drawer());

@@ -43,8 +43,8 @@ public class StatusImageFragment extends Fragment {
         viewPager.setAdapter(pagerAdapter);
         // viewPager and tabLayout each get a listener that wraps the other, linking them in both
         // directions.
-        viewPager.a(new TabLayout.h(tabLayout));
-        tabLayout.a(new TabLayout.j(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         return v;
     }
 

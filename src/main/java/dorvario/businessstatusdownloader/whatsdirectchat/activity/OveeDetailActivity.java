@@ -163,9 +163,9 @@ public class OveeDetailActivity extends AppCompatActivity {
                             }
                             Log.e("alexdel", "succ del");
 
-                            Snackbar snackbar = Snackbar.a(v, "File Deleted Successfully!", Snackbar.LENGTH_LONG)
-                                    .a("Action", null);
-                            snackbar.h();
+                            Snackbar snackbar = Snackbar.make(v, "File Deleted Successfully!", Snackbar.LENGTH_LONG)
+                                    .setAction("Action", null);
+                            snackbar.show();
                             // After a delete the home view switches to the downloaded source and
                             // reloads it, and a new adapter over the reloaded list drops the
                             // removed file from the grid.
@@ -284,9 +284,9 @@ public class OveeDetailActivity extends AppCompatActivity {
                             }
                             Log.e("alexdel", "succ del");
 
-                            Snackbar snackbar = Snackbar.a(v, "File Deleted Successfully!", Snackbar.LENGTH_LONG)
-                                    .a("Action", null);
-                            snackbar.h();
+                            Snackbar snackbar = Snackbar.make(v, "File Deleted Successfully!", Snackbar.LENGTH_LONG)
+                                    .setAction("Action", null);
+                            snackbar.show();
                             HomeFragment.currentSource=4;
                             removeAllFragments();
                             HomeFragment.loadDownloadedFiles();

@@ -16,7 +16,9 @@ import android.provider.MediaStore;
 import android.provider.Settings;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.graphics.drawable.DrawerArrowDrawable;
 import android.support.v7.preference.PreferenceManager;
 import android.support.v7.preference.SwitchPreferenceCompat;
 import android.support.v7.widget.Toolbar;
@@ -56,7 +58,7 @@ import dorvario.businessstatusdownloader.whatsdirectchat.R;
  * shared state read by the fragments.
  */
 public class OveeMainActivity extends AppCompatActivity
-        implements NavigationView.b_2 {
+        implements NavigationView.OnNavigationItemSelectedListener {
 
     /**
      * Back handling: 1 asks before exiting, while 2, 3 and 4 go back to StatusImageFragment or
@@ -209,22 +211,22 @@ public class OveeMainActivity extends AppCompatActivity
         mainContainerId = R.id.main_container;
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        a.b.i.a.c_2 toggle = new a.b.i.a.c_2(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
+        drawer.addDrawerListener(toggle);
 
         // sync the drawer indicator with the current drawer state
-        toggle.a(toggle.b.e(Gravity.START) ? 1.0F : 0.0F);
-        if (toggle.e) {
-            a.b.i.e.a.d_2 slider = toggle.c;
-            int contentDescription = toggle.b.e(Gravity.START) ? toggle.g : toggle.f;
-            if (!toggle.i && !toggle.a_5.a()) {
+        toggle.setPosition(toggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? 1.0F : 0.0F);
+        if (toggle.mDrawerIndicatorEnabled) {
+            DrawerArrowDrawable slider = toggle.mSlider;
+            int contentDescription = toggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
+            if (!toggle.mWarnedForDisplayHomeAsUp && !toggle.mActivityImpl.isNavigationVisible()) {
                 Log.w("ActionBarDrawerToggle",
                         "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
                 // Set so the warning is logged only once.
-                toggle.i = true;
+                toggle.mWarnedForDisplayHomeAsUp = true;
             }
-            toggle.a_5.a(slider, contentDescription);
+            toggle.mActivityImpl.setActionBarUpIndicator(slider, contentDescription);
         }
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -409,7 +411,7 @@ public class OveeMainActivity extends AppCompatActivity
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
 
         DrawerLayout drawer;
         int id = item.getItemId();
@@ -475,7 +477,7 @@ public class OveeMainActivity extends AppCompatActivity
             startActivity(new Intent(this, OveeHelpActivity.class));
         }
 
-        drawer.a(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -484,8 +486,8 @@ public class OveeMainActivity extends AppCompatActivity
         DrawerLayout drawer;
         drawer = findViewById(R.id.drawer_layout);
         // An open drawer takes the back press first.
-        if (drawer.e(Gravity.START)) {
-            drawer.a(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             if (currentScreen == 1) {
 

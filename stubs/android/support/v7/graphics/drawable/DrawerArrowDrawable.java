@@ -1,4 +1,4 @@
-package a.b.i.e.a;
+package android.support.v7.graphics.drawable;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -10,10 +10,10 @@ import android.graphics.drawable.GradientDrawable;
  * Stand-in for the support library's DrawerArrowDrawable: a plain white shape with the word "Menu"
  * on it in the toolbar's colour.
  */
-public class d_2 extends GradientDrawable {
+public class DrawerArrowDrawable extends GradientDrawable {
     private final Paint word = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public d_2(Context context) {
+    public DrawerArrowDrawable(Context context) {
         float density = context.getResources().getDisplayMetrics().density;
         setColor(0xFFFFFFFF);
         setSize((int) (48 * density), (int) (24 * density));
