@@ -1,7 +1,5 @@
 package dorvario.businessstatusdownloader.whatsdirectchat;
 
-import a.b.h.a.g0;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -13,6 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.os.IBinder;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import java.io.File;
@@ -88,16 +87,16 @@ loadGbStatuses();
 
 
 
-        g0 builder = new g0(getApplicationContext(),"my_channel_01");
-        builder.N.icon = R.drawable.ic_statusdownloadapp;
-        builder.d= g0.a(getString(R.string.app_name));
-        builder.e = g0.a("New WhatsApp Status Available!");
-        builder.I = "my_channel_01";
-        builder.N.sound = alarmSound;
-        builder.N.audioStreamType = -1;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(),"my_channel_01");
+        builder.mNotification.icon = R.drawable.ic_statusdownloadapp;
+        builder.mContentTitle= NotificationCompat.Builder.limitCharSequenceLength(getString(R.string.app_name));
+        builder.mContentText = NotificationCompat.Builder.limitCharSequenceLength("New WhatsApp Status Available!");
+        builder.mChannelId = "my_channel_01";
+        builder.mNotification.sound = alarmSound;
+        builder.mNotification.audioStreamType = -1;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-            builder.N.audioAttributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
-        Notification incomingCallNotification = builder.a();
+            builder.mNotification.audioAttributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
+        Notification incomingCallNotification = builder.build();
 
         NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(NOTIFICATION_SERVICE);
 
