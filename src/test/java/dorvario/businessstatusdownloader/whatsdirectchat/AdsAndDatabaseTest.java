@@ -8,13 +8,15 @@ import static org.junit.Assert.assertTrue;
 import android.view.ViewGroup;
 
 import com.facebook.ads.AdView;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.core.ValueEventRegistration;
+import com.google.firebase.database.core.ZombieEventManager;
 
 import org.junit.Test;
 
+import java.util.List;
+
 import app.ads.AdsManager;
-import c.d.c.i.f_2;
-import c.d.c.i.q.o0;
-import c.d.c.i.q.r0;
 
 public class AdsAndDatabaseTest extends AppTestBase {
 
@@ -58,8 +60,9 @@ public class AdsAndDatabaseTest extends AppTestBase {
     public void startListensOnTheDeviceNode() {
         start();
         String path = "whatsapp-status-download-2f8f4/4f2a9c1e7b3d5a60";
-        o0 registration = r0.b.recorded.get(r0.b.recorded.size() - 1);
+        List<ValueEventRegistration> recorded = ZombieEventManager.getInstance().recorded;
+        ValueEventRegistration registration = recorded.get(recorded.size() - 1);
         assertEquals(path, registration.spec.path.toString());
-        assertTrue(f_2.b().repo.registrations.contains(registration));
+        assertTrue(FirebaseDatabase.getInstance().repo.registrations.contains(registration));
     }
 }

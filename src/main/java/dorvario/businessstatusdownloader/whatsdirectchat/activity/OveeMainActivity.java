@@ -29,13 +29,18 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import c.d.b.a.g.a.b0;
-import c.d.c.i.d_2;
-import c.d.c.i.f_2;
-import c.d.c.i.j;
-import c.d.c.i.m;
-import c.d.c.i.q.o0;
-import c.d.c.i.q.r0;
-import c.d.c.i.q.v0.k;
+
+import com.google.firebase.database.AddEventRegistrationTask;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.ValueEventRegistration;
+import com.google.firebase.database.core.ZombieEventManager;
+import com.google.firebase.database.core.utilities.Validation;
+import com.google.firebase.database.core.view.QuerySpec;
 
 import app.ads.AdsManager;
 import app.gallery.MediaSaver;
@@ -84,8 +89,8 @@ public class OveeMainActivity extends AppCompatActivity
     public static int currentDownloadIndex = -1;
     public static int mainContainerId;
     public String androidId;
-    public f_2 database = f_2.b();
-    public d_2 rootRef = database.a("whatsapp-status-download-2f8f4");
+    public FirebaseDatabase database = FirebaseDatabase.getInstance();
+    public DatabaseReference rootRef = database.getReference("whatsapp-status-download-2f8f4");
     public MediaSaver statusDownloader;
     public TextHolder statusLoader;
     public SharedPreferences preferences;
@@ -180,33 +185,33 @@ public class OveeMainActivity extends AppCompatActivity
         Calendar calendar = Calendar.getInstance();
 
         // reference to this device's node below the root path
-        j statusQuery = database.a("whatsapp-status-download-2f8f4");
+        Query statusQuery = database.getReference("whatsapp-status-download-2f8f4");
         String childPath = androidId;
         // ANDROID_ID can come back null. This fails before the path is built.
         if (childPath == null) {
             throw new NullPointerException("Can't pass null for argument 'pathString' in child()");
         }
-        if (statusQuery.b.isEmpty()) {
-            c.d.c.i.q.u0.n.b(childPath);
+        if (statusQuery.path.isEmpty()) {
+            Validation.validateRootPathString(childPath);
         } else {
-            c.d.c.i.q.u0.n.a(childPath);
+            Validation.validatePathString(childPath);
         }
         // The device node path is the root path with androidId appended.
-        c.d.c.i.q.j fullPath = statusQuery.b.b(new c.d.c.i.q.j(childPath));
-        rootRef = new d_2(statusQuery.a, fullPath);
+        Path fullPath = statusQuery.path.child(new Path(childPath));
+        rootRef = new DatabaseReference(statusQuery.repo, fullPath);
 
         // register an empty listener on the device node
-        j deviceQuery = rootRef;
+        Query deviceQuery = rootRef;
         // The callback body is empty, so every snapshot it receives is discarded.
-        m deviceListener = new m() {
+        ValueEventListener deviceListener = new ValueEventListener() {
             @Override
-            public void a(c.d.c.i.b_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
 
             }
         };
-        o0 registration = new o0(deviceQuery.a, deviceListener, new k(deviceQuery.b, deviceQuery.c_4));
-        r0.b.a(registration);
-        deviceQuery.a.b(new c.d.c.i.i(deviceQuery, registration));
+        ValueEventRegistration registration = new ValueEventRegistration(deviceQuery.repo, deviceListener, new QuerySpec(deviceQuery.path, deviceQuery.params));
+        ZombieEventManager.getInstance().recordEventRegistration(registration);
+        deviceQuery.repo.scheduleNow(new AddEventRegistrationTask(deviceQuery, registration));
         // Static copy so fragments can target the same container.
         mainContainerId = R.id.main_container;
 

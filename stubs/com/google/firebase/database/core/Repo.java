@@ -1,11 +1,11 @@
-package c.d.c.i.q;
+package com.google.firebase.database.core;
+
+import com.google.firebase.database.DataSnapshot;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import c.d.c.i.b_2;
 
 /**
  * Stand-in for the Firebase Realtime Database's repo: the data in memory, by path, and the
@@ -13,17 +13,16 @@ import c.d.c.i.b_2;
  */
 public class Repo {
     public final Map<String, Object> values = new HashMap<>();
-    public final List<o0> registrations = new ArrayList<>();
+    public final List<ValueEventRegistration> registrations = new ArrayList<>();
 
-    /** Runs the task. */
-    public void b(Runnable task) {
+    public void scheduleNow(Runnable task) {
         task.run();
     }
 
     /** Registers the listener and calls it with the snapshot at its path. */
-    public void add(o0 registration) {
+    public void addEventCallback(ValueEventRegistration registration) {
         registrations.add(registration);
-        c.d.c.i.q.j path = registration.spec.path;
-        registration.listener.a(new b_2(path, values.get(path.toString())));
+        Path path = registration.spec.path;
+        registration.listener.onDataChange(new DataSnapshot(path, values.get(path.toString())));
     }
 }

@@ -1,4 +1,4 @@
-package c.d.c.i.q;
+package com.google.firebase.database.core;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -6,10 +6,10 @@ import java.util.List;
 /**
  * Stand-in for the Firebase Realtime Database's Path: its keys.
  */
-public class j {
+public class Path {
     public final List<String> keys = new ArrayList<>();
 
-    public j(String path) {
+    public Path(String path) {
         for (String key : path.split("/")) {
             if (!key.isEmpty()) {
                 keys.add(key);
@@ -21,9 +21,8 @@ public class j {
         return keys.isEmpty();
     }
 
-    /** The child path. */
-    public j b(j child) {
-        return new j(this + "/" + child);
+    public Path child(Path child) {
+        return new Path(this + "/" + child);
     }
 
     @Override
