@@ -2,14 +2,12 @@ package app.ads;
 
 import android.content.Context;
 
-import c.d.b.a.a.b_2;
-import c.d.b.a.a.d_2;
-import c.d.b.a.a.i;
-
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import dorvario.businessstatusdownloader.whatsdirectchat.R;
 
@@ -28,16 +26,16 @@ public class AdsManager {
 
     public Context context;
 
-    public static i admobInterstitial;
+    public static com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public static InterstitialAd facebookInterstitial;
 
     public void loadAdmobInterstitial() {
         try {
             // Each call replaces the shared field, dropping any previously loaded ad.
-            admobInterstitial = new i(context);
-            admobInterstitial.a(context.getResources().getString(R.string.admob_interstitial));
-            d_2 adRequest = new d_2.a_2().a();
-            admobInterstitial.a_5.a(adRequest.a);
+            admobInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
+            admobInterstitial.setAdUnitId(context.getResources().getString(R.string.admob_interstitial));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            admobInterstitial.loadAd(adRequest);
         } catch (Exception e) {
 
         }
@@ -70,19 +68,19 @@ public class AdsManager {
                         super.onLoggingImpression(ad);
                     }
                 });
-            } else if (admobInterstitial.a_5.b())
+            } else if (admobInterstitial.isLoaded())
             {
-                admobInterstitial.a_5.c();
-                // Both callbacks reload; only the no-argument one resets shownCount.
-                admobInterstitial.a(new b_2() {
+                admobInterstitial.show();
+                // Both callbacks reload; only onAdClosed resets shownCount.
+                admobInterstitial.setAdListener(new AdListener() {
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                         loadAdmobInterstitial();
                         shownCount = 0;
                     }
 
                     @Override
-                    public void a(int i) {
+                    public void onAdFailedToLoad(int i) {
                         loadAdmobInterstitial();
                     }
                 });

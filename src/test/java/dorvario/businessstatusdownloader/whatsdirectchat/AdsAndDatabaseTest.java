@@ -36,7 +36,7 @@ public class AdsAndDatabaseTest extends AppTestBase {
         tapMediaButtons(R.id.gbStatus);
         assertFalse(AdsManager.facebookInterstitial.isAdLoaded());
         assertNotNull(AdsManager.facebookInterstitial.listener);
-        assertTrue(AdsManager.admobInterstitial.a_5.b());
+        assertTrue(AdsManager.admobInterstitial.isLoaded());
     }
 
     @Test
@@ -44,7 +44,7 @@ public class AdsAndDatabaseTest extends AppTestBase {
         start();
         AdsManager.facebookInterstitial.loaded = false;
         tapMediaButtons(R.id.businessStatus, R.id.businessStatus, R.id.businessStatus);
-        assertFalse(AdsManager.admobInterstitial.a_5.b());
+        assertFalse(AdsManager.admobInterstitial.isLoaded());
         assertNotNull(AdsManager.admobInterstitial.listener);
     }
 

@@ -28,8 +28,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import c.d.b.a.g.a.b0;
-
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.database.AddEventRegistrationTask;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
@@ -94,7 +94,7 @@ public class OveeMainActivity extends AppCompatActivity
     public MediaSaver statusDownloader;
     public TextHolder statusLoader;
     public SharedPreferences preferences;
-    public static c.d.b.a.a.f_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     /**
      * Returns to StatusImageFragment with nothing selected. selectedItems is replaced rather than
@@ -175,8 +175,7 @@ public class OveeMainActivity extends AppCompatActivity
 
         }
 
-        b0 bannerAdView = b0.a();
-        bannerAdView.a(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         AdsManager.instance.context = getApplicationContext();
         AdsManager.instance.loadFacebookInterstitial();
         AdsManager.instance.loadAdmobInterstitial();
