@@ -4,8 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import c.b.a.a.ImageSource;
-
 /**
  * Stand-in for the subsampling scale image view: an ImageView that shows the source's bitmap.
  */

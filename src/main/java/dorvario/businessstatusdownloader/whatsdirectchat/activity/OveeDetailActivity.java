@@ -21,11 +21,10 @@ import android.widget.MediaController;
 import android.widget.Toast;
 import android.widget.VideoView;
 
+import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
-
-import c.b.a.a.ImageSource;
 
 import app.gallery.MediaAdapter;
 import app.gallery.MediaSaver;
@@ -242,7 +241,7 @@ public class OveeDetailActivity extends AppCompatActivity {
                 finish();
                 return;
             }
-            imageView.setImage(new ImageSource(bitmap, false));
+            imageView.setImage(ImageSource.bitmap(bitmap));
             shareButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

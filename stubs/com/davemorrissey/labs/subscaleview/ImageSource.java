@@ -1,4 +1,4 @@
-package c.b.a.a;
+package com.davemorrissey.labs.subscaleview;
 
 import android.graphics.Bitmap;
 
@@ -7,10 +7,12 @@ import android.graphics.Bitmap;
  */
 public class ImageSource {
     public final Bitmap bitmap;
-    public final boolean cached;
 
-    public ImageSource(Bitmap bitmap, boolean cached) {
+    private ImageSource(Bitmap bitmap) {
         this.bitmap = bitmap;
-        this.cached = cached;
+    }
+
+    public static ImageSource bitmap(Bitmap bitmap) {
+        return new ImageSource(bitmap);
     }
 }
