@@ -14,8 +14,6 @@ import java.io.IOException;
 
 import org.apache.commons.io.FileUtils;
 
-import base.util.text.strings.LogTextBuilder;
-
 public class MediaSaver {
     /**
      * Static and overwritten by every constructor call, so all instances share the most recent
@@ -39,16 +37,16 @@ public class MediaSaver {
         String pathfile = PreferenceManager.getDefaultSharedPreferences(context).getString("storage_icon", sdcard
                 + "/WhatSaver/");
 
-        FileUtils.copyFile(file, new File(LogTextBuilder.start(pathfile).append(file.getName()).toString()), false);
+        FileUtils.copyFile(file, new File(pathfile + file.getName()), false);
 
         // KitKat and later scan through MediaScannerConnection; earlier versions send the scan
         // broadcast.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            MediaScannerConnection.scanFile(context, new String[]{LogTextBuilder.start(pathfile).append(file.getName()).toString()},
+            MediaScannerConnection.scanFile(context, new String[]{pathfile + file.getName()},
                     null, null);
         } else {
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            intent.setData(Uri.fromFile(new File(LogTextBuilder.start(pathfile).append(file.getName()).toString())));
+            intent.setData(Uri.fromFile(new File(pathfile + file.getName())));
             context.sendBroadcast(intent);
         }
     }

@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import base.util.text.strings.LogTextBuilder;
-
 import dorvario.businessstatusdownloader.whatsdirectchat.R;
 
 public class ShareDialog extends Dialog implements View.OnClickListener {
@@ -43,7 +41,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.tvMessenger:
                 intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(LogTextBuilder.start("https://wa.me/").append(phoneNumber).append("?text=").toString()));
+                intent.setData(Uri.parse("https://wa.me/" + phoneNumber + "?text="));
                 // Restricts the intent to that one app. If it is not installed, startActivity
                 // throws, nothing here catches it, and dismiss is not reached.
                 intent.setPackage("com.whatsapp");
@@ -52,7 +50,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
                 break;
             case R.id.tvBusiness:
                 intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(LogTextBuilder.start("https://wa.me/").append(phoneNumber).append("?text=").toString()));
+                intent.setData(Uri.parse("https://wa.me/" + phoneNumber + "?text="));
                 intent.setPackage("com.whatsapp.w4b");
                 activity.startActivity(intent);
                 dismiss();
