@@ -66,9 +66,9 @@ public class MediaAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         File file = items.get(position).file;
-        // Only index 1 shows the marker. Both branches set visibility because recycled views keep
-        // the previous item's state.
-        if (items.get(position).index == 1) {
+        // Only selected 1 shows the marker. Both branches set visibility because recycled views
+        // keep the previous item's state.
+        if (items.get(position).selected == 1) {
             viewHolder.selectedIcon.setVisibility(View.VISIBLE);
         } else {
             viewHolder.selectedIcon.setVisibility(View.GONE);

@@ -3,15 +3,16 @@ package app.status.model;
 import java.io.File;
 
 /**
- * Holds a file together with an int index. Both fields are public and mutable.
+ * Holds a file together with its selection flag: 1 selected, 0 not. Both fields are public and
+ * mutable.
  */
 public class StatusFile {
    public File file;
-   public int index;
+   public int selected;
 
-   public StatusFile(File file, int index) {
+   public StatusFile(File file, int selected) {
        this.file = file;
-       this.index = index;
+       this.selected = selected;
    }
 
 }

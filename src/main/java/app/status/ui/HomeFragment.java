@@ -42,8 +42,8 @@ public class HomeFragment extends Fragment {
     public static Button whatsAppButton, businessButton, gbButton, unsavedNumButton;
     public static ArrayList<File> allStatusFiles;
     /**
-     * Every list holds StatusFile wrappers created with index 0. ImageListFragment sets index to 1
-     * on a selected item and back to 0 when it is deselected.
+     * Every list holds StatusFile wrappers created with selected 0. ImageListFragment sets selected
+     * to 1 on a selected item and back to 0 when it is deselected.
      */
     public static ArrayList<StatusFile> whatsAppImages, businessImages, gbImages, whatsAppVideos, businessVideos, gbVideos,selectedItems , currentItems, downloadedImages, downloadedVideos;
     public static int currentSource , savedMode, previousMode;

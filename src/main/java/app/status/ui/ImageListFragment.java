@@ -59,8 +59,8 @@ public class ImageListFragment extends Fragment {
     }
 
     /**
-     * Flips the selection of items[pos]. It is either marked with index 1 and added to
-     * selectedItems, or marked with index 0 and removed. Membership is decided by StatusFile
+     * Flips the selection of items[pos]. It is either marked with selected 1 and added to
+     * selectedItems, or marked with selected 0 and removed. Membership is decided by StatusFile
      * equality through contains and remove.
      */
     public void toggleSelection(ArrayList<StatusFile> items , int pos){
@@ -84,7 +84,7 @@ public class ImageListFragment extends Fragment {
                 downloadItem.setVisible(false);
             }
 
-            items.get(pos).index=1;
+            items.get(pos).selected=1;
             Log.e("nouro", "onClick: 1");
             // Once selecting, previousMode gets 5 here. The source to return to is kept in
             // savedMode, which only startSelection sets.
@@ -101,7 +101,7 @@ public class ImageListFragment extends Fragment {
         }
         else {
             Log.e("nouro", "onClick: 2");
-            items.get(pos).index=0;
+            items.get(pos).selected=0;
 
             previousMode= currentSource;
             currentSource =5;
@@ -131,25 +131,25 @@ public class ImageListFragment extends Fragment {
             deleteItem.setVisible(false);
             shareItem.setVisible(false);
             currentSource = savedMode;
-            // index is cleared on the passed list and on every image list, since currentItems is
-            // one of those lists and flags may sit on any of them.
+            // selected is cleared on the passed list and on every image list, since currentItems
+            // is one of those lists and flags may sit on any of them.
             for (int i = 0 ; i<items.size();i++)
-                items.get(i).index=0;
+                items.get(i).selected=0;
             for (int i = 0 ; i<whatsAppImages.size();i++)
-                whatsAppImages.get(i).index=0;
+                whatsAppImages.get(i).selected=0;
             for (int i = 0 ; i<businessImages.size();i++)
-                businessImages.get(i).index=0;
+                businessImages.get(i).selected=0;
             for (int i = 0 ; i<gbImages.size();i++)
-                gbImages.get(i).index=0;
+                gbImages.get(i).selected=0;
             for (int i = 0 ; i<downloadedImages.size();i++)
-                downloadedImages.get(i).index=0;
+                downloadedImages.get(i).selected=0;
 
         }
     }
 
     /**
      * Enters selection mode with source[pos] as the first selected item. currentItems becomes the
-     * same list object as source, so index flags set through it also show on the source list.
+     * same list object as source, so selected flags set through it also show on the source list.
      */
     public void startSelection(ArrayList<StatusFile> source , int pos){
         Log.e("nouro", "onLongClick: ");
@@ -173,7 +173,7 @@ public class ImageListFragment extends Fragment {
         }
 
         currentItems = source;
-        currentItems.get(pos).index = 1;
+        currentItems.get(pos).selected = 1;
 
         previousMode= currentSource;
         // savedMode keeps the source (1 to 4) to return to once the selection empties.

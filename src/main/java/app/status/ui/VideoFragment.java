@@ -54,7 +54,7 @@ public class VideoFragment extends Fragment {
   */
     public void toggleSelection(final ArrayList<StatusFile> statusFileArrayList, int pos) {
         FragmentTransaction ft;
-        // Membership is checked with selectedItems.contains. The index field mirrors it: 1 means
+        // Membership is checked with selectedItems.contains. The selected field mirrors it: 1 means
         // selected and 0 means not.
         if (!HomeFragment.selectedItems.contains(statusFileArrayList.get(pos))) {
 
@@ -80,10 +80,10 @@ public class VideoFragment extends Fragment {
                 }
                 OveeMainActivity.downloadItem.setVisible(false);
             }
-            statusFileArrayList.get(pos).index = 1;
+            statusFileArrayList.get(pos).selected = 1;
             Log.e("dbgo", "onClick: 1");
-            // Switching to source 5 makes the rebuilt StatusImageFragment show currentItems. index
-            // is set before the rebuild, so the new grid draws the updated flag.
+            // Switching to source 5 makes the rebuilt StatusImageFragment show currentItems.
+            // selected is set before the rebuild, so the new grid draws the updated flag.
             HomeFragment.previousMode = HomeFragment.currentSource;
             HomeFragment.currentSource = 5;
             removeFragments();
@@ -94,7 +94,7 @@ public class VideoFragment extends Fragment {
             HomeFragment.selectedItems.add(statusFileArrayList.get(pos));
         } else {
             Log.e("dbgo", "onClick: 2");
-            statusFileArrayList.get(pos).index = 0;
+            statusFileArrayList.get(pos).selected = 0;
             HomeFragment.previousMode = HomeFragment.currentSource;
             HomeFragment.currentSource = 5;
             removeFragments();
@@ -105,7 +105,7 @@ public class VideoFragment extends Fragment {
         }
         // The last item was deselected, so selection mode ends. navState -1 makes taps open the
         // detail screen again, and the menu items are hidden. The source is restored from
-        // savedMode, and index is cleared in the passed list and in all four video lists.
+        // savedMode, and selected is cleared in the passed list and in all four video lists.
         if (HomeFragment.selectedItems.size() == 0) {
             Log.e("dbgo", "onClick: 3");
             removeFragments();
@@ -124,15 +124,15 @@ public class VideoFragment extends Fragment {
 
             HomeFragment.currentSource = HomeFragment.savedMode;
             for (int i = 0; i < statusFileArrayList.size(); i++)
-                statusFileArrayList.get(i).index = 0;
+                statusFileArrayList.get(i).selected = 0;
             for (int i = 0; i < HomeFragment.whatsAppVideos.size(); i++)
-                HomeFragment.whatsAppVideos.get(i).index = 0;
+                HomeFragment.whatsAppVideos.get(i).selected = 0;
             for (int i = 0; i < HomeFragment.businessVideos.size(); i++)
-                HomeFragment.businessVideos.get(i).index = 0;
+                HomeFragment.businessVideos.get(i).selected = 0;
             for (int i = 0; i < HomeFragment.gbVideos.size(); i++)
-                HomeFragment.gbVideos.get(i).index = 0;
+                HomeFragment.gbVideos.get(i).selected = 0;
             for (int i = 0; i < HomeFragment.downloadedVideos.size(); i++)
-                HomeFragment.downloadedVideos.get(i).index = 0;
+                HomeFragment.downloadedVideos.get(i).selected = 0;
         }
     }
 
@@ -166,10 +166,10 @@ public class VideoFragment extends Fragment {
 
             OveeMainActivity.downloadItem.setVisible(false);
         }
-        // currentItems refers to the same list object, so index flags set through it show in the
-        // source list too.
+        // currentItems refers to the same list object, so selected flags set through it show in
+        // the source list too.
         HomeFragment.currentItems = statusFileArrayList;
-        HomeFragment.currentItems.get(pos).index = 1;
+        HomeFragment.currentItems.get(pos).selected = 1;
         HomeFragment.previousMode = HomeFragment.currentSource;
         // savedMode is set here, before currentSource becomes 5. toggleSelection later sets
         // previousMode to 5, so savedMode is what restores the source when the selection empties.

@@ -101,7 +101,7 @@ public class SelectionTest extends AppTestBase {
         assertFalse(visible(R.id.action_share));
         assertEquals(4, HomeFragment.currentSource);
         assertEquals(-1, OveeMainActivity.navState);
-        assertEquals(0, HomeFragment.downloadedVideos.get(0).index);
+        assertEquals(0, HomeFragment.downloadedVideos.get(0).selected);
         showVideos();
         assertFalse(marked(VideoFragment.gridView, 0));
     }
@@ -195,7 +195,7 @@ public class SelectionTest extends AppTestBase {
         idle();
         assertTrue(statusScreenShown());
         assertTrue(HomeFragment.selectedItems.isEmpty());
-        assertEquals(0, HomeFragment.whatsAppImages.get(0).index);
+        assertEquals(0, HomeFragment.whatsAppImages.get(0).selected);
         assertFalse(visible(R.id.action_share));
         assertEquals(1, HomeFragment.currentSource);
         activity.onBackPressed();

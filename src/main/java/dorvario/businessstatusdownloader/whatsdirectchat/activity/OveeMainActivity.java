@@ -112,24 +112,24 @@ public class OveeMainActivity extends AppCompatActivity
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.main_container, new StatusImageFragment());
         fragmentTransaction.commit();
-        // The index flag is reset on all eight lists, so no item shows as selected when a list
+        // The selected flag is reset on all eight lists, so no item shows as selected when a list
         // is shown again.
         for (int i = 0; i < HomeFragment.whatsAppImages.size(); i++)
-            HomeFragment.whatsAppImages.get(i).index = 0;
+            HomeFragment.whatsAppImages.get(i).selected = 0;
         for (int i = 0; i < HomeFragment.businessImages.size(); i++)
-            HomeFragment.businessImages.get(i).index = 0;
+            HomeFragment.businessImages.get(i).selected = 0;
         for (int i = 0; i < HomeFragment.gbImages.size(); i++)
-            HomeFragment.gbImages.get(i).index = 0;
+            HomeFragment.gbImages.get(i).selected = 0;
         for (int i = 0; i < HomeFragment.downloadedImages.size(); i++)
-            HomeFragment.downloadedImages.get(i).index = 0;
+            HomeFragment.downloadedImages.get(i).selected = 0;
         for (int i = 0; i < HomeFragment.whatsAppVideos.size(); i++)
-            HomeFragment.whatsAppVideos.get(i).index = 0;
+            HomeFragment.whatsAppVideos.get(i).selected = 0;
         for (int i = 0; i < HomeFragment.businessVideos.size(); i++)
-            HomeFragment.businessVideos.get(i).index = 0;
+            HomeFragment.businessVideos.get(i).selected = 0;
         for (int i = 0; i < HomeFragment.gbVideos.size(); i++)
-            HomeFragment.gbVideos.get(i).index = 0;
+            HomeFragment.gbVideos.get(i).selected = 0;
         for (int i = 0; i < HomeFragment.downloadedVideos.size(); i++)
-            HomeFragment.downloadedVideos.get(i).index = 0;
+            HomeFragment.downloadedVideos.get(i).selected = 0;
     }
 
     @Override
