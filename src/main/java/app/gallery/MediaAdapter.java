@@ -30,7 +30,6 @@ public class MediaAdapter extends BaseAdapter {
     public MediaAdapter(ArrayList<StatusFile> items, Context context) {
         this.items = items;
         this.context = context;
-        ArrayList<File> selectedFiles = new ArrayList<>();
     }
 
     @Override

@@ -30,8 +30,8 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
         // throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.custom_dialog);
-        messengerButton = (TextView) findViewById(R.id.tvMessenger);
-        businessButton = (TextView) findViewById(R.id.tvBusiness);
+        messengerButton = findViewById(R.id.tvMessenger);
+        businessButton = findViewById(R.id.tvBusiness);
         messengerButton.setOnClickListener(this);
         businessButton.setOnClickListener(this);
     }

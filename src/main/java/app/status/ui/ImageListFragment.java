@@ -64,7 +64,7 @@ public class ImageListFragment extends Fragment {
      * equality through contains and remove.
      */
     public void toggleSelection(ArrayList<StatusFile> items , int pos){
-        if (!(selectedItems).contains(items.get(pos))) {
+        if (!selectedItems.contains(items.get(pos))) {
 
             // When this is reached from a grid tap in selection mode, currentSource is already 5.
             // Neither branch then runs, and the menu items keep the state startSelection gave
@@ -97,7 +97,7 @@ public class ImageListFragment extends Fragment {
             fragmentTransaction.replace(R.id.main_container, new StatusImageFragment());
             fragmentTransaction.commit();
 
-            (selectedItems).add(items.get(pos));
+            selectedItems.add(items.get(pos));
         }
         else {
             Log.e("nouro", "onClick: 2");
@@ -112,7 +112,7 @@ public class ImageListFragment extends Fragment {
             fragmentTransaction.replace(R.id.main_container, new StatusImageFragment());
             fragmentTransaction.commit();
 
-            (selectedItems).remove(items.get(pos));
+            selectedItems.remove(items.get(pos));
         }
 
         // Emptying the selection ends selection mode: the menu items are hidden, navState goes to
@@ -185,7 +185,7 @@ public class ImageListFragment extends Fragment {
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.main_container, new StatusImageFragment());
         fragmentTransaction.commit();
-        (selectedItems).add(source.get(pos));
+        selectedItems.add(source.get(pos));
     }
 
     @Override

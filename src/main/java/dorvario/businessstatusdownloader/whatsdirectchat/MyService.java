@@ -93,7 +93,7 @@ loadGbStatuses();
         builder.mContentText = NotificationCompat.Builder.limitCharSequenceLength("New WhatsApp Status Available!");
         builder.mChannelId = "my_channel_01";
         builder.mNotification.sound = alarmSound;
-        builder.mNotification.audioStreamType = -1;
+        builder.mNotification.audioStreamType = Notification.STREAM_DEFAULT;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             builder.mNotification.audioAttributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
         Notification incomingCallNotification = builder.build();

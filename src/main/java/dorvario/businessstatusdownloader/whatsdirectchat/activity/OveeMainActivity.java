@@ -52,7 +52,6 @@ import app.status.ui.StatusImageFragment;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Calendar;
 
 import dorvario.businessstatusdownloader.whatsdirectchat.MyService;
 import dorvario.businessstatusdownloader.whatsdirectchat.R;
@@ -181,7 +180,6 @@ public class OveeMainActivity extends AppCompatActivity
         AdsManager.instance.loadAdmobInterstitial();
 
         androidId = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
-        Calendar calendar = Calendar.getInstance();
 
         // reference to this device's node below the root path
         Query statusQuery = database.getReference("whatsapp-status-download-2f8f4");
