@@ -96,7 +96,7 @@ loadGbStatuses();
         builder.mNotification.audioStreamType = Notification.STREAM_DEFAULT;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             builder.mNotification.audioAttributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
-        Notification incomingCallNotification = builder.build();
+        Notification notification = builder.build();
 
         NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(NOTIFICATION_SERVICE);
 
@@ -105,18 +105,18 @@ loadGbStatuses();
         }
         // The tag and id are the same on every call, so each new notification replaces the
         // previous one instead of stacking.
-        notificationManager.notify("test tilte", 1, incomingCallNotification);
+        notificationManager.notify("test tilte", 1, notification);
     }
     public void loadBusinessStatuses() {
-        File whatsAppRoot = new File(Environment.getExternalStorageDirectory().toString()+"/WhatsApp Business/Media/.Statuses");
+        File statusFolder = new File(Environment.getExternalStorageDirectory().toString()+"/WhatsApp Business/Media/.Statuses");
         // listFiles returns null when the folder is missing or unreadable, and the scan is then
         // skipped.
-        File[] filesb = whatsAppRoot.listFiles();
-        Log.e("alex","getListFiles:filesb "+filesb);
-        if(filesb != null){
-            Log.e("alex","getListFiles:filesa "+filesb);
+        File[] files = statusFolder.listFiles();
+        Log.e("alex","getListFiles:filesb "+files);
+        if(files != null){
+            Log.e("alex","getListFiles:filesa "+files);
 
-            for(File file:filesb){
+            for(File file:files){
 
                 // Suffix matching is case-sensitive, so ".JPG" or ".MP4" names are never tracked.
                 if(file.getName().endsWith(".jpg") || file.getName().endsWith(".gif")){
@@ -140,13 +140,13 @@ loadGbStatuses();
      * Same scan as loadBusinessStatuses, over the WhatsApp folder and its own pair of lists.
      */
     public void loadWhatsAppStatuses() {
-        File whatsAppRoot = new File(Environment.getExternalStorageDirectory().toString()+"/WhatsApp/Media/.Statuses");
-        File[] filesb = whatsAppRoot.listFiles();
-        Log.e("alex","getListFiles:filesb "+filesb);
-        if(filesb != null){
-            Log.e("alex","getListFiles:filesa "+filesb);
+        File statusFolder = new File(Environment.getExternalStorageDirectory().toString()+"/WhatsApp/Media/.Statuses");
+        File[] files = statusFolder.listFiles();
+        Log.e("alex","getListFiles:filesb "+files);
+        if(files != null){
+            Log.e("alex","getListFiles:filesa "+files);
 
-            for(File file:filesb){
+            for(File file:files){
 
                 if(file.getName().endsWith(".jpg") || file.getName().endsWith(".gif")){
                     if(whatsAppImages.contains(file)==false){
@@ -166,13 +166,13 @@ loadGbStatuses();
      * Same scan as loadBusinessStatuses, over the GBWhatsApp folder and its own pair of lists.
      */
     public void loadGbStatuses() {
-        File whatsAppRoot = new File(Environment.getExternalStorageDirectory().toString()+"/GBWhatsApp/Media/.Statuses");
-        File[] filesb = whatsAppRoot.listFiles();
-        Log.e("alex","getListFiles:filesb "+filesb);
-        if(filesb != null){
-            Log.e("alex","getListFiles:filesa "+filesb);
+        File statusFolder = new File(Environment.getExternalStorageDirectory().toString()+"/GBWhatsApp/Media/.Statuses");
+        File[] files = statusFolder.listFiles();
+        Log.e("alex","getListFiles:filesb "+files);
+        if(files != null){
+            Log.e("alex","getListFiles:filesa "+files);
 
-            for(File file:filesb){
+            for(File file:files){
 
                 if(file.getName().endsWith(".jpg") || file.getName().endsWith(".gif")){
                     if(gbImages.contains(file)==false){

@@ -156,10 +156,10 @@ public class OveeMainActivity extends AppCompatActivity
         // to -1. SettingsFragment.settingsPreference must already hold a SwitchPreferenceCompat.
         if (preferences.getInt("flag", -1) == 1) {
 
-            SwitchPreferenceCompat prefrence =
+            SwitchPreferenceCompat switchPreference =
                     (SwitchPreferenceCompat) SettingsFragment.settingsPreference;
-            final boolean sw = prefrence.isChecked();
-            prefrence.setChecked(sw);
+            final boolean sw = switchPreference.isChecked();
+            switchPreference.setChecked(sw);
             if (sw) {
                 startService(mIntentService);
             } else {
@@ -359,7 +359,7 @@ public class OveeMainActivity extends AppCompatActivity
             boolean isMp4 = HomeFragment.selectedItems.get(0).file.getName().endsWith(".mp4");
             if (isMp4) {
 
-                ArrayList<Uri> imageList = new ArrayList<>();
+                ArrayList<Uri> videoList = new ArrayList<>();
                 for (int i = 0; i < HomeFragment.selectedItems.size(); i++) {
                     // Each video is shared through the content URI of its MediaStore copy; one
                     // that can't be copied is left out.
@@ -368,12 +368,12 @@ public class OveeMainActivity extends AppCompatActivity
                         Toast.makeText(this, "Share Failed", Toast.LENGTH_SHORT).show();
                         continue;
                     }
-                    imageList.add(videoUri);
+                    videoList.add(videoUri);
                 }
 
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
-                shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageList);
+                shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, videoList);
 
                 shareIntent.setType("video/mp4");
                 startActivity(Intent.createChooser(shareIntent, "share to"));
@@ -435,8 +435,8 @@ public class OveeMainActivity extends AppCompatActivity
             shareItem.setVisible(false);
             HomeFragment.selectedItems = new ArrayList<>();
 
-            Intent setESet = new Intent(OveeMainActivity.this, SettingsActivity.class);
-            startActivity(setESet);
+            Intent settingsIntent = new Intent(OveeMainActivity.this, SettingsActivity.class);
+            startActivity(settingsIntent);
 
         } else if (id == R.id.nav_rate) {
             navState = -1;
